@@ -1,0 +1,10 @@
+package com.rs.yunstone.entity
+
+/**
+ * All fields default to null, so any may be absent.
+ */
+data class ProcessUploadListItem(
+    var uploadId: String? = null,
+    var coverImage: String? = null,
+    var uploadName: String? = null
+)

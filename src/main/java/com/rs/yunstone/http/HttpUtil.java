@@ -1,0 +1,205 @@
+package com.rs.yunstone.http;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.rs.yunstone.app.App;
+import com.rs.yunstone.helper.URLConstants;
+import com.rs.yunstone.util.OKHttpUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Modifier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Lazily created singleton that wraps Retrofit for BASE_URL. All services share the client from
+ * OKHttpUtil.
+ */
+public class HttpUtil {
+    private HttpUtil(){
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient client = OKHttpUtil.getUtil().getOkHttpClient();
+        // Fields that are final, transient or static are neither serialized into requests nor
+        // filled from responses.
+        Gson gson = new GsonBuilder()
+        .excludeFieldsWithModifiers(Modifier.FINAL,Modifier.TRANSIENT,Modifier.STATIC)//设置要排除掉的字段修饰符
+        .setExclusionStrategies(new SpecificClassExclusionStrategy(null,null))//设置要排除掉的父类或自身
+        .create();
+        retrofit = new Retrofit.Builder()
+                .client(client)
+                .baseUrl(URLConstants.BASE_URL)
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
+    }
+    /**
+     * Swaps in a new Retrofit. Services obtained from getService before this call stay bound to
+     * the old base URL.
+     */
+    public void setBaseUrl(String url){
+        OkHttpClient client = OKHttpUtil.getUtil().getOkHttpClient();
+        Gson gson = new GsonBuilder()
+        .excludeFieldsWithModifiers(Modifier.FINAL,Modifier.TRANSIENT,Modifier.STATIC)//设置要排除掉的字段修饰符
+        .setExclusionStrategies(new SpecificClassExclusionStrategy(null,null))//设置要排除掉的父类或自身
+        .create();
+        retrofit = new Retrofit.Builder()
+                .client(client)
+                .baseUrl(url)
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
+    }
+    /**
+     * Holder idiom: the instance is built on the first getUtil call, and class initialization
+     * makes that thread-safe.
+     */
+    private static class Holder{
+        static HttpUtil util = new HttpUtil();
+    }
+    public static HttpUtil getUtil(){
+        return Holder.util;
+    }
+
+
+    private Retrofit retrofit;
+
+    public <T> T getService(Class<T> cls){
+        return retrofit.create(cls);
+    }
+
+    /**
+     * Posts fileName as the "code" form field and streams the response into the "area" external
+     * files directory. It returns that directory plus fileName, replacing any file with the same
+     * name.
+     */
+    public String downloadFile(String url,String fileName) throws IOException {
+        // The "__t" millisecond parameter makes every call a distinct URL.
+        url = PathUtil.getUrl(url) + "?__t=" + System.currentTimeMillis();
+        String path = PathUtil.getPathByType("area");
+        Request request = new Request.Builder()
+                .url(url)
+                .post(new SimpleRequest("code",fileName).build())
+                .build();
+        OKHttpUtil okHttpUtil = OKHttpUtil.getUtil();
+        OkHttpClient client = okHttpUtil.getOkHttpClient();
+        Response response = client.newCall(request).execute();
+        byte[] bytes = new byte[2048];
+        int len;
+        InputStream inputStream = response.body().byteStream();
+        File file = new File(path);
+        if(!file.exists())
+            file.mkdirs();
+        // getPathByType ends with a separator, so the name is appended directly.
+        String name =path + fileName;
+
+        file = new File(name);
+        if(file.exists()){
+            file.delete();
+        }
+
+        FileOutputStream outputStream = new FileOutputStream(file);
+        // Copies in 2048-byte chunks until read returns -1.
+        while((len = inputStream.read(bytes)) != -1){
+            outputStream.write(bytes,0,len);
+        }
+        outputStream.flush();
+        inputStream.close();
+        outputStream.close();
+        return path + fileName;
+    }
+
+    /**
+     * Same as the named variant, except the name is "<current millis>.jpg", which is also sent as
+     * "code". Two calls in the same millisecond target the same file.
+     */
+    public String downloadFile(String url) throws IOException {
+        url = PathUtil.getUrl(url) + "?__t=" + System.currentTimeMillis();
+        String path = PathUtil.getPathByType("area");
+        String fileName = System.currentTimeMillis() + ".jpg";
+        Request request = new Request.Builder()
+                .url(url)
+                .post(new SimpleRequest("code",fileName).build())
+                .build();
+        OKHttpUtil okHttpUtil = OKHttpUtil.getUtil();
+        OkHttpClient client = okHttpUtil.getOkHttpClient();
+        Response response = client.newCall(request).execute();
+        byte[] bytes = new byte[2048];
+        int len;
+        InputStream inputStream = response.body().byteStream();
+        File file = new File(path);
+        if(!file.exists())
+            file.mkdirs();
+        String name =path + fileName;
+
+        file = new File(name);
+        if(file.exists()){
+            file.delete();
+        }
+
+        FileOutputStream outputStream = new FileOutputStream(file);
+        while((len = inputStream.read(bytes)) != -1){
+            outputStream.write(bytes,0,len);
+        }
+        outputStream.flush();
+        inputStream.close();
+        outputStream.close();
+        return path + fileName;
+    }
+
+    /**
+     * 下载高清图到应用目录下的图片 目录
+     * @param url           相对路径
+     * @param fileName      文件名， 及保存到目录
+     * @param listener      进度监听
+     * @return              文件路径
+     * @throws IOException
+     */
+    public String downloadImageFile(String url,String fileName,OKHttpUtil.UIProgressResponseListener listener) throws IOException {
+        // Saves under the app's internal files directory.
+        return downloadImageFile(url,fileName,listener,App.mContext.getFilesDir().getPath());
+    }
+
+    /**
+     * 下载高清图到文件夹的图片 目录
+     * @param url           相对路径
+     * @param fileName      文件名，及保存到目录
+     * @param listener      进度监听
+     * @return              文件路径
+     * @throws IOException
+     */
+    public String downloadImageFile(String url,String fileName,OKHttpUtil.UIProgressResponseListener listener,String path) throws IOException {
+        url = PathUtil.getUrl(url);
+        File dir = new File(path + "/bigImage/");
+        if(!dir.exists()) dir.mkdirs();
+        File file = new File(dir.getPath() + "/" + fileName);
+        if(file.exists()) file.delete();
+
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
+        OkHttpClient client = OKHttpUtil.getClientWithProgressListener(listener);
+        Response response = client.newCall(request).execute();
+        byte[] bytes = new byte[2048];
+        int len;
+        InputStream inputStream = response.body().byteStream();
+
+        FileOutputStream outputStream = new FileOutputStream(file);
+        while((len = inputStream.read(bytes)) != -1){
+            outputStream.write(bytes,0,len);
+        }
+        outputStream.flush();
+        inputStream.close();
+        outputStream.close();
+        return file.getPath();
+    }
+}

@@ -1,0 +1,38 @@
+package com.rs.yunstone.message
+
+import android.content.Context
+
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+
+import com.rs.yunstone.helper.URLConstants
+
+import java.net.InetAddress
+import java.net.UnknownHostException
+
+/**
+ * Reconnect job for the chat socket. It always reports success, so a failed attempt is never
+ * retried by WorkManager.
+ */
+class SocketWorker(context: Context, workerParameters: WorkerParameters) :
+    Worker(context, workerParameters) {
+        override fun doWork(): Result {
+            if(SocketManager.getManager().isConnected){
+                return Result.success()
+            }
+            val baseUrl = URLConstants.BASE_URL
+            try {
+                // DNS lookup runs before either branch. An unknown host therefore skips both start
+                // calls.
+                val ip = InetAddress.getByName("www.chat-host.example")
+                if (baseUrl == "https://api.chat-host.example/v4.3.3.8509/"){
+                    SocketManager.getManager().start(ip.hostAddress)
+                }else{
+                    SocketManager.getManager().start(baseUrl.replace("http://",""))
+                }
+            } catch (e: UnknownHostException) {
+                e.printStackTrace()
+            }
+            return Result.success()
+        }
+}

@@ -1,0 +1,50 @@
+package com.rs.yunstone.message.bodys;
+
+import com.rs.yunstone.helper.UserHelper;
+import com.rs.yunstone.message.models.LsContact;
+import com.rs.yunstone.message.models.LsMessage;
+
+import java.io.IOException;
+
+/**
+ * 智能服务响应消息载体
+ */
+public class PromptRespBody extends BaseBody {
+	public String	fromUserid;
+	public String	toUserid;
+	public String	text;
+	/**
+	 * Same flow as ClosePromptRespBody: plain "Text" type, empty extra, status 3, saved before
+	 * return.
+	 */
+	public LsMessage change() {
+		try {
+			// 未指定接收方时按当前用户查找联系人
+			String toUserid = this.toUserid == null ? UserHelper.get().getUser().id + "" : this.toUserid;
+			LsContact to = LsContact.getContact(Integer.valueOf(toUserid));
+			LsContact from = LsContact.getContact(Integer.valueOf(fromUserid));
+			if (to == null || from == null) {
+				return null;
+			}
+			LsMessage message = new LsMessage();
+			message.chatExtra = "";
+			message.chatType = "Text";
+			message.msgContent = text;
+			// These bodies carry no record id, so serverId is fixed at -1.
+			message.serverId = -1;
+			message.msgFrom = fromUserid;
+			message.msgFromName = from.userName;
+			message.headpic_from = from.userPhoto;
+			message.msgTo = this.toUserid;
+			message.msgToName = to.userName;
+			message.headpic_to = to.userPhoto;
+			message.setMsgStatus(3);
+			message.chatTime = "/Date(" + sendTime + ")/";
+			message.save();
+			return message;
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+}
