@@ -5,7 +5,7 @@
 # resources to make R for every package and target/resources.ap_, compiles the R classes, and writes
 # the test_config.properties through which Robolectric finds the app's resources.
 set -euo pipefail
-base=$1 target=$2 pkg=$3
+base=$1 target=$2 pkg=$3 own_packages=${4:-}
 framework=/usr/share/android-framework-res/framework-res.apk
 aar=$target/aar
 stamp=$target/android-prep.stamp
@@ -54,7 +54,7 @@ find "$aar/res" -name '*.xml' -print0 | xargs -0 -r perl -0pi -e 's/\s+android:l
 # layouts may name an id before the view that declares it
 find "$aar/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r perl -pi -e 's/"\@id\//"\@+id\//g'
 
-extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+extra=$(printf '%s\n' "${packages[@]}" ${own_packages//:/ } | sort -u | paste -sd: -)
 assets=(); [[ -d $base/src/main/assets ]] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" \
