@@ -7,7 +7,7 @@ import com.rs.yunstone.message.bodys.PromptReqBody
 import com.rs.yunstone.message.models.LsContact
 import com.rs.yunstone.message.models.LsMessage
 
-class RequestServerUserSubscriber(private val contactMessage: LsMessage, private val activity: OnlineServerActivity) : CallBack<LsContact>() {
+class ServerUserSubscriber(private val contactMessage: LsMessage, private val activity: OnlineServerActivity) : CallBack<LsContact>() {
 
     override fun _onError(errorMsg: String) {
         contactMessage.msgContent = String.format(activity.getString(R.string.connect_fail_because), errorMsg)

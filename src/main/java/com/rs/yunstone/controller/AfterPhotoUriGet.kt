@@ -12,7 +12,7 @@ import java.io.IOException
  * Reads a picked image off the main thread, compresses it to a file and sends it through the chat
  * activity on the UI thread.
  */
-class PhotoUriThread internal constructor(
+class AfterPhotoUriGet internal constructor(
     private val finalU: Uri, private val activity: ChatActivity) : Thread() {
 
     override fun run() {

@@ -8,7 +8,7 @@ import com.rs.yunstone.http.PathUtil
 import com.rs.yunstone.util.ImageUtils
 import java.io.IOException
 
-class AfterPhotoUriGetThread(private val finalU: Uri, private val activity: OnlineServerActivity) : Thread() {
+class AfterPhotoUriGetTask(private val finalU: Uri, private val activity: OnlineServerActivity) : Thread() {
 
     override fun run() {
         try {
