@@ -54,6 +54,9 @@ open class BaseFragment : Fragment() {
      */
     var mHaveLoadData = false
 
+    val lifecycleActivity: FragmentActivity?
+        get() = activity
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Every other member relies on mContext being set here. A host that is not a

@@ -55,7 +55,7 @@ class MultiWebActivity : PreloadWebViewActivity<ActivityPreloadWebviewBinding>()
             ) {
                 startActivity(
                     Intent(
-                        getMContext(),
+                        mContext,
                         NewHomeActivity::class.java
                     )
                 )
@@ -74,7 +74,7 @@ class MultiWebActivity : PreloadWebViewActivity<ActivityPreloadWebviewBinding>()
     fun checkIfNeedClose(url: String) {
         // Does nothing until the fragment has been created.
         webFragment ?: return
-        val currentWebUrl = webFragment!!.url
+        val currentWebUrl = webFragment!!.getUrl()
         if (currentWebUrl.lowercase(Locale.getDefault()).contains(url.lowercase(Locale.getDefault()))
             || url.lowercase(Locale.getDefault())
                 .contains(currentWebUrl.lowercase(Locale.getDefault()))

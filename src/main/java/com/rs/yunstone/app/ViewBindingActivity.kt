@@ -161,7 +161,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
      * Every subscriber added here is unsubscribed in onDestroy.
      */
     var requestList: MutableList<Subscriber<*>> = mutableListOf()
-    private val apkSavePath = FilePathConstant.getApkDownloadPath()
+    private val apkSavePath = FilePathConstant.apkDownloadPath
     private var returnResponse = false
     var locationClient: AMapLocationClient? = null
     private var clientOption: AMapLocationClientOption? = null
@@ -1323,10 +1323,9 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
             .setListener(object : ActionSheet.ActionSheetListener {
                 override fun onOtherButtonClick(actionSheet: ActionSheet, index: Int) {
                     when (index) {
-                        // These are property getters read for their side effect: reading one
-                        // starts the permission request and the picker.
-                        0 -> photoFromAlbum
-                        1 -> photoFromCamera
+                        // Each starts the permission request and the picker.
+                        0 -> getPhotoFromAlbum()
+                        1 -> getPhotoFromCamera()
                         else -> {}
                     }
                 }
@@ -1363,8 +1362,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
     /**
      * 从相册获取图片
      */
-    protected val photoFromAlbum: Unit
-        get() {
+    protected fun getPhotoFromAlbum() {
             val permissions = RxPermissions(this)
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             // From TIRAMISU on, images need READ_MEDIA_IMAGES; older versions use
@@ -1423,15 +1421,14 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
     /**
      * 从相机获取图片
      */
-    protected val photoFromCamera: Unit
-        get() {
+    protected fun getPhotoFromCamera() {
             RxPermissions(this).request(Manifest.permission.CAMERA).subscribe { b: Boolean ->
                 if (b) {
                     // The camera is also probed directly after the permission is granted.
                     if (!SystemUtil.isCameraCanUse()) {
                         toast("没有相机权限，请前往设置中打开权限后使用此功能")
                     } else {
-                        val dir = FilePathConstant.getPhotoPath()
+                        val dir = FilePathConstant.PhotoPath
                         val file = File(dir)
                         if (!file.exists()) {
                             file.mkdirs()
@@ -1482,7 +1479,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
      */
     private fun startPhotoZoom(uri: Uri?, width: Int, height: Int) {
 
-        val dir = FilePathConstant.getPhotoPath()
+        val dir = FilePathConstant.PhotoPath
         val file = File(dir)
         if (!file.exists()) {
             file.mkdirs()

@@ -231,7 +231,7 @@ class BitmapShareActivity : ShareEnableActivity<ActivityBitmapShareBinding>() {
             RxPermissions(this@BitmapShareActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe {
                 when(it){
                     true -> {
-                        ImageUtils.saveBitmapToFile(mContext, createShareBitmap(),FilePathConstant.getPhotoPath(), true)
+                        ImageUtils.saveBitmapToFile(mContext, createShareBitmap(),FilePathConstant.PhotoPath, true)
                         toast(R.string.save_success)
                     }
                 }

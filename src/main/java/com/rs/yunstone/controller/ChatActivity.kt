@@ -168,7 +168,7 @@ class ChatActivity : ViewBindingActivity<ActivityChatBinding>() {
             val link = intent.getParcelableExtra<CommodityLink>(CHAT_ADD_DATA)!!
             commodityLinkMessage = LsMessage()
             commodityLinkMessage!!.chatType = "tem_commodity"
-            commodityLinkMessage!!.setCommodityLink(link)
+            commodityLinkMessage!!.commodityLink = link
             // Times use the "/Date(<milliseconds>)/" form, the same one used for the other message
             // times.
             commodityLinkMessage!!.chatTime = "/Date(" + System.currentTimeMillis() + ")/"

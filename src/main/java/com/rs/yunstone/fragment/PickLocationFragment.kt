@@ -133,7 +133,7 @@ class PickLocationFragment : ViewBindingFragment<FragmentPickLocationBinding>(),
         aMap.setOnMapClickListener { latLng: LatLng? -> }
 
         //滚动到底部，加载更多
-        binding.recyclerView.layoutManager = LinearLayoutManager(getMContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.setOnPreloadListener {
             // The page number is advanced before searching. changeLocation resets it to 0 for a
             // new centre.
@@ -141,7 +141,7 @@ class PickLocationFragment : ViewBindingFragment<FragmentPickLocationBinding>(),
             doSearchPoi()
         }
 
-        locationAdapter = LocationAdapter(getMContext(), null) { item ->
+        locationAdapter = LocationAdapter(mContext, null) { item ->
             val point = item.latLonPoint
             // Set before the camera moves so that onCameraChangeFinish skips reloading the list.
             isItemClick = true
@@ -247,7 +247,7 @@ class PickLocationFragment : ViewBindingFragment<FragmentPickLocationBinding>(),
         mListener = listener
         if (mLocationClient == null) {
             //初始化定位
-            mLocationClient = AMapLocationClient(getMContext())
+            mLocationClient = AMapLocationClient(mContext)
             //初始化定位参数
             mLocationOption = AMapLocationClientOption()
             //设置定位回调监听

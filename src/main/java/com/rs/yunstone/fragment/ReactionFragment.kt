@@ -302,7 +302,7 @@ class ReactionFragment : ViewBindingFragment<FragmentReactionBinding>() {
                     //下载缓存中的原图到本地
                     val originImagePath = bean!!.originImagePath()
                     val localPath = ImageUtils.loadHugeBitmapForPrivateData(originImagePath,
-                            PathUtil.getFileName(bean!!.scanUrl), FilePathConstant.getPhotoPath())
+                            PathUtil.getFileName(bean!!.scanUrl), FilePathConstant.PhotoPath)
                     if (ImageUtils.isNotImage(localPath)) {
                         throw ApiException(mContext!!.getString(R.string.download_failed))
                     }

@@ -97,19 +97,19 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 		preloadFragments(arrayListOf(params))
 	}
 
-	protected abstract val preloadPosition: String
+	protected abstract fun getPreloadPosition(): String?
 
 	fun onFragmentPrepared(fragment: WindowParamsWebFragment) {
 		// Only preloaded fragments are pooled, and each fragment appears in its list at most once.
 		if (fragment.windowParams!!.preload) {
-			var fragments = preloadFragments[fragment.baseUrl]
+			var fragments = preloadFragments[fragment.getBaseUrl()]
 			if (fragments == null) fragments = ArrayList()
 			if (!fragments.contains(fragment)) fragments.add(fragment)
-			preloadFragments[fragment.baseUrl] = fragments
+			preloadFragments[fragment.getBaseUrl()] = fragments
 		}
 	}
 
-	abstract fun generateNativeFragment(): BaseFragment
+	abstract fun generateNativeFragment(): BaseFragment?
 
 	/**
 	 * @function 加载页面
@@ -292,8 +292,8 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 		resumeFragment(nativeFragment!!)
 	}
 
-	override fun onAddressBookUserGet(user: UserFromAddressBook) {
-		user.firstLetter = 0.toChar()
+	override fun onAddressBookUserGet(user: UserFromAddressBook?) {
+		user!!.firstLetter = 0.toChar()
 		if (null != currentFragment && currentFragment is IWebFragment) {
 			val baseFragment = currentFragment as IWebFragment?
 			val userPhone = escapeJsString(user.phoneNumber)

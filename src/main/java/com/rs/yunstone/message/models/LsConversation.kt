@@ -2,11 +2,15 @@ package com.rs.yunstone.message.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "conversation")
 class LsConversation() : Parcelable {
 
+    @PrimaryKey(autoGenerate = true)
     var id: Long? = null
 
     @JvmField

@@ -2,6 +2,8 @@ package com.rs.yunstone.message.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.SerializedName
 import com.rs.yunstone.db.RoomUtil
@@ -18,8 +20,10 @@ import com.rs.yunstone.util.GsonUtil
  * Chat message model, used both as JSON and as a Parcel. The server's "localId" maps to id, and
  * its "id" maps to serverId.
  */
+@Entity(tableName = "message")
 class LsMessage() : Parcelable {
 
+    @PrimaryKey(autoGenerate = true)
     @SerializedName("localId")
     var id: Long? = 0
 
