@@ -140,12 +140,12 @@ public class UpGradUtils {
 
 
     private void deleteNewVersionNotify(Context context) {
-        SharePreferenceUtils.getInstance().saveBooleanPreference(context, "app_setting_share_path", "newVersion", false);
+        SPUtils.put(context, "newVersion", false);
     }
 
 
     private void saveNewVersionNotify(Context context) {
-        SharePreferenceUtils.getInstance().saveBooleanPreference(context, "app_setting_share_path", "newVersion", true);
+        SPUtils.put(context, "newVersion", true);
     }
 
 

@@ -21,10 +21,10 @@ class CaptureButton(context: Context, attributeSet: AttributeSet) : View(context
     private val mTextPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     // 0: idle, 1: recording, 2: recorded
     private var state = 0
-    private val innerRadius = DensityUtils.dp2px(context, 10f)
-    private val outSideRadius = DensityUtils.dp2px(context, 45f)
-    private val radius = DensityUtils.dp2px(context, 65f)
-    private val strokeWidth = DensityUtils.dp2px(context, 5f)
+    private val innerRadius = DensityUtils.dp2px(context, 10f).toFloat()
+    private val outSideRadius = DensityUtils.dp2px(context, 45f).toFloat()
+    private val radius = DensityUtils.dp2px(context, 65f).toFloat()
+    private val strokeWidth = DensityUtils.dp2px(context, 5f).toFloat()
     private var duration = (30 * 1000).toLong()
     private var centerX: Float = 0f
     private var centerY: Float = 0f
@@ -49,7 +49,7 @@ class CaptureButton(context: Context, attributeSet: AttributeSet) : View(context
         mTextPaint.style = Paint.Style.FILL
         mTextPaint.color = Color.WHITE
         mTextPaint.textAlign = Paint.Align.CENTER
-        mTextPaint.textSize = DensityUtils.sp2px(context, 15f)
+        mTextPaint.textSize = DensityUtils.sp2px(context, 15f).toFloat()
 
         // The center sits at radius, and onMeasure fixes the view to a square of 2 * radius, so
         // the circle is centered.

@@ -1,0 +1,16 @@
+package com.rs.yunstone.listener;
+
+import android.text.TextWatcher;
+
+/**
+ * TextWatcher for callers that only need afterTextChanged.
+ */
+public abstract class TextWatchImpl implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}
