@@ -90,7 +90,7 @@ class GlobalSearchFragment : ViewBindingFragment<FragmentGlobalSearchBinding>() 
                 (mContext as GlobalSearchActivity).startSearch(recentList!![i].searchText!!)
             }
         }
-        binding.flowRecent.adapter = object : FlowLayout.Adapter() {
+        binding.flowRecent.adapter = object : FlowLayout.Adapter {
             override fun getCount(): Int {
                 return if (recentList == null) 0 else recentList!!.size
             }

@@ -17,7 +17,7 @@ import kotlin.math.sqrt
  * Square loading view that cycles through the frames in logoRes, scaled to fit inside the circle
  * inscribed in the square.
  */
-class LSProgressView2 : View {
+open class LSProgressView2 : View {
 
     /**
      * Property initializers such as paint run before each secondary constructor body, so paint
