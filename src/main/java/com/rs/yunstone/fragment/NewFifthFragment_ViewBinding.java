@@ -16,12 +16,12 @@ import butterknife.internal.Utils;
 import com.rs.yunstone.R;
 
 /**
- * Binds the views of NewFifthIndentityFragment from the source view into the fragment's fields and
+ * Binds the views of NewFifthFragment from the source view into the fragment's fields and
  * routes their clicks to the fragment. It implements the ButterKnife Unbinder, so unbind()
  * reverses exactly what the constructor sets up.
  */
-public class NewFifthIndentityFragment_ViewBinding implements Unbinder {
-    private NewFifthIndentityFragment target;
+public class NewFifthFragment_ViewBinding implements Unbinder {
+    private NewFifthFragment target;
 
     /**
      * Each of these fields holds a view that was given a click listener, so unbind() can detach
@@ -53,7 +53,7 @@ public class NewFifthIndentityFragment_ViewBinding implements Unbinder {
      * layout, construction throws instead of leaving a null field. The quoted description string
      * only appears in that exception's message.
      */
-    public NewFifthIndentityFragment_ViewBinding(final NewFifthIndentityFragment target, View source) {
+    public NewFifthFragment_ViewBinding(final NewFifthFragment target, View source) {
         this.target = target;
 
         View view;
@@ -289,7 +289,7 @@ public class NewFifthIndentityFragment_ViewBinding implements Unbinder {
      */
     @Override
     public void unbind() {
-        NewFifthIndentityFragment target = this.target;
+        NewFifthFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         // The target is cleared before any other work. After this a repeated call hits the check
         // above and does not null the fields twice.

@@ -57,7 +57,7 @@ import rx.schedulers.Schedulers;
  * rest of the page from a personal data request. The tab's taps open settings, web pages or
  * fragments.
  */
-public class NewFifthIndentityFragment extends PreloadWebViewFragment {
+public class NewFifthFragment extends PreloadWebViewFragment {
 
     /**
      * One-shot flag read when personal data arrives. While it is true, the next successful load
@@ -197,8 +197,8 @@ public class NewFifthIndentityFragment extends PreloadWebViewFragment {
     PersonalDataNew mPersonalData;
     Unbinder unbinder;
 
-    public static NewFifthIndentityFragment newInstance() {
-        return new NewFifthIndentityFragment();
+    public static NewFifthFragment newInstance() {
+        return new NewFifthFragment();
     }
 
     @Override
