@@ -14,307 +14,386 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.rs.yunstone.R;
-import com.rs.yunstone.view.SwipeToLoadLayout;
 
 /**
- * Unbinder for NewFifthFragment: the constructor writes looked-up views into the fragment's fields
- * and attaches click listeners, and unbind() undoes both. One instance serves one binding;
- * unbind() may run only once.
+ * Binds the views of NewFifthFragment from the source view into the fragment's fields and
+ * routes their clicks to the fragment. It implements the ButterKnife Unbinder, so unbind()
+ * reverses exactly what the constructor sets up.
  */
 public class NewFifthFragment_ViewBinding implements Unbinder {
-  private NewFifthFragment target;
+    private NewFifthFragment target;
 
-  private View ivUserHeadView;
+    /**
+     * Each of these fields holds a view that was given a click listener, so unbind() can detach
+     * that listener later. Every view that gets a listener in the constructor needs a matching
+     * field here and a matching clear in unbind().
+     */
+    private View view2131231219;
+    private View view2131231870;
+    private View view2131231308;
+    private View view2131231329;
+    private View view2131231269;
+    private View view2131231325;
+    private View view2131231220;
+    private View view2131231318;
+    private View view2131231036;
+    private View view2131231037;
+    private View view2131231030;
+    private View view2131231717;
+    private View view2131231016;
+    private View view2131231804;
+    private View view2131230828;
+    private View view2131231026;
+    private View view2131231003;
+    private View view2131230830;
+    private View view2131231259;
 
-  private View tvUserNickView;
+    /**
+     * Every lookup uses the ButterKnife required-view helpers. If an id is missing from the
+     * layout, construction throws instead of leaving a null field. The quoted description string
+     * only appears in that exception's message.
+     */
+    public NewFifthFragment_ViewBinding(final NewFifthFragment target, View source) {
+        this.target = target;
 
-  private View llMyRoleView;
+        View view;
+        target.title_parent = Utils.findRequiredViewAsType(source, R.id.title_parent, "field 'title_parent'", FrameLayout.class);
+        // The same local view is used three ways: it is cast into the fragment's field, stored
+        // here for unbind(), and given the listener. A cast to the wrong class throws rather than
+        // binding the wrong widget.
+        view = Utils.findRequiredView(source, R.id.ivUserHead, "field 'ivUserHead' and method 'onClick'");
+        target.ivUserHead = Utils.castView(view, R.id.ivUserHead, "field 'ivUserHead'", ImageView.class);
+        view2131231219 = view;
+        // DebouncingOnClickListener drops further clicks until the main thread has handled the
+        // first one. A quick double tap therefore reaches onClick once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                // All of the onClick bindings share this one handler on the fragment, which tells
+                // the views apart by the View it is passed.
+                target.onClick(v);
+            }
+        });
+        target.ivGoldVerifyStatue = Utils.findRequiredViewAsType(source, R.id.ivGoldVerifyStatue, "field 'ivGoldVerifyStatue'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tvUserNick, "field 'tvUserNick' and method 'onClick'");
+        target.tvUserNick = Utils.castView(view, R.id.tvUserNick, "field 'tvUserNick'", TextView.class);
+        view2131231870 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        target.tvMyRole = Utils.findRequiredViewAsType(source, R.id.tvMyRole, "field 'tvMyRole'", TextView.class);
+        target.tvRoleEndDate = Utils.findRequiredViewAsType(source, R.id.tvRoleEndDate, "field 'tvRoleEndDate'", TextView.class);
+        target.tvStoreCount = Utils.findRequiredViewAsType(source, R.id.tvStoreCount, "field 'tvStoreCount'", TextView.class);
+        target.tvStoreCountLabel = Utils.findRequiredViewAsType(source, R.id.tvStoreCountLabel, "field 'tvStoreCountLabel'", TextView.class);
+        target.tvCheckingCount = Utils.findRequiredViewAsType(source, R.id.tvCheckingCount, "field 'tvCheckingCount'", TextView.class);
+        target.tvCheckingCountLabel = Utils.findRequiredViewAsType(source, R.id.tvCheckingCountLabel, "field 'tvCheckingCountLabel'", TextView.class);
+        target.tvSellingCount = Utils.findRequiredViewAsType(source, R.id.tvSellingCount, "field 'tvSellingCount'", TextView.class);
+        target.tvSellingCountLabel = Utils.findRequiredViewAsType(source, R.id.tvSellingCountLabel, "field 'tvSellingCountLabel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.llMyRole, "field 'llMyRole' and method 'onClick'");
+        target.llMyRole = Utils.castView(view, R.id.llMyRole, "field 'llMyRole'", LinearLayout.class);
+        view2131231308 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.llStoreGoods, "field 'llStoreGoods' and method 'onClick'");
+        target.llStoreGoods = Utils.castView(view, R.id.llStoreGoods, "field 'llStoreGoods'", LinearLayout.class);
+        view2131231329 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.llCheckingGoods, "field 'llCheckingGoods' and method 'onClick'");
+        target.llCheckingGoods = Utils.castView(view, R.id.llCheckingGoods, "field 'llCheckingGoods'", LinearLayout.class);
+        view2131231269 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.llSellingGoods, "field 'llSellingGoods' and method 'onClick'");
+        target.llSellingGoods = Utils.castView(view, R.id.llSellingGoods, "field 'llSellingGoods'", LinearLayout.class);
+        view2131231325 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        // llGoods and the three card views are looked up with no class. No type check is made for
+        // them, and any View is accepted.
+        target.llGoods = Utils.findRequiredView(source, R.id.llGoods, "field 'llGoods'");
+        target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", NestedScrollView.class);
+        target.ivUserSmallHead = Utils.findRequiredViewAsType(source, R.id.ivSet, "field 'ivUserSmallHead'", ImageView.class);
+        // This view is the only one that calls gotoVerifyShop() instead of onClick. Its clicks
+        // never reach the shared onClick handler.
+        view = Utils.findRequiredView(source, R.id.ivUserVerifyStatue, "field 'ivUserVerifyStatue' and method 'gotoVerifyShop'");
+        target.ivUserVerifyStatue = Utils.castView(view, R.id.ivUserVerifyStatue, "field 'ivUserVerifyStatue'", ImageView.class);
+        view2131231220 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.gotoVerifyShop();
+            }
+        });
+        target.recyclerViewSellOrder = Utils.findRequiredViewAsType(source, R.id.recyclerViewSellOrder, "field 'recyclerViewSellOrder'", RecyclerView.class);
+        target.recyclerViewBuyOrder = Utils.findRequiredViewAsType(source, R.id.recyclerViewBuyOrder, "field 'recyclerViewBuyOrder'", RecyclerView.class);
+        target.recyclerViewMallService = Utils.findRequiredViewAsType(source, R.id.recyclerViewMallService, "field 'recyclerViewMallService'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.cardBuy = Utils.findRequiredView(source, R.id.cardBuy, "field 'cardBuy'");
+        target.cardSell = Utils.findRequiredView(source, R.id.cardSell, "field 'cardSell'");
+        target.cardMallServer = Utils.findRequiredView(source, R.id.cardMallServer, "field 'cardMallServer'");
+        view = Utils.findRequiredView(source, R.id.llPer, "field 'llPer' and method 'onClick'");
+        // Here the view is assigned as it is, without castView, so no type check is done for
+        // llPer.
+        target.llPer = view;
+        view2131231318 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        target.ivBgMoving = Utils.findRequiredViewAsType(source, R.id.ivBgMoving, "field 'ivBgMoving'", ImageView.class);
+        target.llLayout = Utils.findRequiredViewAsType(source, R.id.llLayout, "field 'llLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.flStoneMember, "field 'flStoneMember' and method 'onClick'");
+        target.flStoneMember = Utils.castView(view, R.id.flStoneMember, "field 'flStoneMember'", FrameLayout.class);
+        view2131231036 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.flSuperMember, "field 'flSuperMember' and method 'onClick'");
+        target.flSuperMember = Utils.castView(view, R.id.flSuperMember, "field 'flSuperMember'", FrameLayout.class);
+        view2131231037 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.flShopMember, "field 'flShopMember' and method 'onClick'");
+        target.flShopMember = Utils.castView(view, R.id.flShopMember, "field 'flShopMember'", FrameLayout.class);
+        view2131231030 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        target.tvCreditNum = Utils.findRequiredViewAsType(source, R.id.tvCreditNum, "field 'tvCreditNum'", TextView.class);
+        target.tvBCreditNum = Utils.findRequiredViewAsType(source, R.id.tvBCreditNum, "field 'tvBCreditNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvJoinNow, "field 'tvJoinNow' and method 'onClick'");
+        target.tvJoinNow = Utils.castView(view, R.id.tvJoinNow, "field 'tvJoinNow'", TextView.class);
+        view2131231717 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        target.tvMarket = Utils.findRequiredViewAsType(source, R.id.tvMarket, "field 'tvMarket'", TextView.class);
+        target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
+        target.tvRecharge = Utils.findRequiredViewAsType(source, R.id.tvRecharge, "field 'tvRecharge'", TextView.class);
+        target.flScanning = Utils.findRequiredViewAsType(source, R.id.flScanning, "field 'flScanning'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.flJoinGold, "field 'flJoinGold' and method 'onClick'");
+        target.flJoinGold = Utils.castView(view, R.id.flJoinGold, "field 'flJoinGold'", FrameLayout.class);
+        view2131231016 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tvShopName, "field 'tvShopName'", TextView.class);
+        target.tvJoinName = Utils.findRequiredViewAsType(source, R.id.tvJoinName, "field 'tvJoinName'", TextView.class);
+        target.tvMore = Utils.findRequiredViewAsType(source, R.id.tvMore, "field 'tvMore'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+        target.tvSMName = Utils.findRequiredViewAsType(source, R.id.tvSMName, "field 'tvSMName'", TextView.class);
+        target.tvSMCredit = Utils.findRequiredViewAsType(source, R.id.tvSMCredit, "field 'tvSMCredit'", TextView.class);
+        target.tvSMMember = Utils.findRequiredViewAsType(source, R.id.tvSMMember, "field 'tvSMMember'", TextView.class);
+        target.tvSMContent = Utils.findRequiredViewAsType(source, R.id.tvSMContent, "field 'tvSMContent'", TextView.class);
+        target.tvSCName = Utils.findRequiredViewAsType(source, R.id.tvSCName, "field 'tvSCName'", TextView.class);
+        target.tvSCTrial = Utils.findRequiredViewAsType(source, R.id.tvSCTrial, "field 'tvSCTrial'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSCJoinNow, "field 'tvSCJoinNow' and method 'onClick'");
+        target.tvSCJoinNow = Utils.castView(view, R.id.tvSCJoinNow, "field 'tvSCJoinNow'", TextView.class);
+        view2131231804 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        target.tvSCMember = Utils.findRequiredViewAsType(source, R.id.tvSCMember, "field 'tvSCMember'", TextView.class);
+        target.tvSCContent = Utils.findRequiredViewAsType(source, R.id.tvSCContent, "field 'tvSCContent'", TextView.class);
+        target.intMsgCount = Utils.findRequiredViewAsType(source, R.id.intMsgCount, "field 'intMsgCount'", TextView.class);
+        target.tvOrdinaryMember = Utils.findRequiredViewAsType(source, R.id.tvOrdinaryMember, "field 'tvOrdinaryMember'", TextView.class);
+        // The bindings from here on register a click listener only and put no field on the
+        // fragment. Only this binding holds these views, so unbind() is the only place their
+        // listeners get removed.
+        view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'onClick'");
+        view2131230828 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.flSellOrder, "method 'onClick'");
+        view2131231026 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.flBuyOrder, "method 'onClick'");
+        view2131231003 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_title_right, "method 'onClick'");
+        view2131230830 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.llBalance, "method 'onClick'");
+        view2131231259 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
 
-  private View llStoreGoodsView;
+    /**
+     * Releases everything the constructor bound. This may be called once only: a second call
+     * throws IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        NewFifthFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared before any other work. After this a repeated call hits the check
+        // above and does not null the fields twice.
+        this.target = null;
 
-  private View llCheckingGoodsView;
+        // The fragment's view fields are nulled so that it keeps no references to a view hierarchy
+        // that has been destroyed. The list must cover every field the constructor assigned.
+        target.title_parent = null;
+        target.ivUserHead = null;
+        target.ivGoldVerifyStatue = null;
+        target.tvUserNick = null;
+        target.tvMyRole = null;
+        target.tvRoleEndDate = null;
+        target.tvStoreCount = null;
+        target.tvStoreCountLabel = null;
+        target.tvCheckingCount = null;
+        target.tvCheckingCountLabel = null;
+        target.tvSellingCount = null;
+        target.tvSellingCountLabel = null;
+        target.llMyRole = null;
+        target.llStoreGoods = null;
+        target.llCheckingGoods = null;
+        target.llSellingGoods = null;
+        target.llGoods = null;
+        target.swipeTarget = null;
+        target.ivUserSmallHead = null;
+        target.ivUserVerifyStatue = null;
+        target.recyclerViewSellOrder = null;
+        target.recyclerViewBuyOrder = null;
+        target.recyclerViewMallService = null;
+        target.tvTitle = null;
+        target.cardBuy = null;
+        target.cardSell = null;
+        target.cardMallServer = null;
+        target.llPer = null;
+        target.ivBgMoving = null;
+        target.llLayout = null;
+        target.flStoneMember = null;
+        target.flSuperMember = null;
+        target.flShopMember = null;
+        target.tvCreditNum = null;
+        target.tvBCreditNum = null;
+        target.tvJoinNow = null;
+        target.tvMarket = null;
+        target.tvBalance = null;
+        target.tvRecharge = null;
+        target.flScanning = null;
+        target.flJoinGold = null;
+        target.tvShopName = null;
+        target.tvJoinName = null;
+        target.tvMore = null;
+        target.tvContent = null;
+        target.tvSMName = null;
+        target.tvSMCredit = null;
+        target.tvSMMember = null;
+        target.tvSMContent = null;
+        target.tvSCName = null;
+        target.tvSCTrial = null;
+        target.tvSCJoinNow = null;
+        target.tvSCMember = null;
+        target.tvSCContent = null;
+        target.intMsgCount = null;
+        target.tvOrdinaryMember = null;
 
-  private View llSellingGoodsView;
-
-  private View tvUserVerifyStatueView;
-
-  private View ivOpenShopView;
-
-  private View ivOnSaleView;
-
-  private View btnTitleLeftView;
-
-  private View flSellOrderView;
-
-  private View flBuyOrderView;
-
-  private View btnTitleRightView;
-
-  private View llPerView;
-
-  /**
-   * Every lookup here is required, so if the layout under source lacks an id, or has it with
-   * another view type, Utils throws and the constructor stops partway. Fields and listeners bound
-   * before that point stay set.
-   */
-  public NewFifthFragment_ViewBinding(final NewFifthFragment target, View source) {
-    this.target = target;
-
-    target.title_parent = Utils.findRequiredViewAsType(source, R.id.title_parent, "field 'title_parent'", FrameLayout.class);
-    View view;
-    // The description string is used only in the exception message, naming both the field and the
-    // method that depend on this id.
-    view = Utils.findRequiredView(source, R.id.ivUserHead, "field 'ivUserHead' and method 'onClick'");
-    target.ivUserHead = Utils.castView(view, R.id.ivUserHead, "field 'ivUserHead'", ImageView.class);
-    // The view is kept here as well as in the fragment so that unbind() can remove its listener
-    // after the fragment field is nulled.
-    ivUserHeadView = view;
-    // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not run the
-    // handler twice.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        // The clicked view is passed through, so the fragment's single onClick tells the sources
-        // apart by the view it receives.
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.tvUserNick, "field 'tvUserNick' and method 'onClick'");
-    target.tvUserNick = Utils.castView(view, R.id.tvUserNick, "field 'tvUserNick'", TextView.class);
-    tvUserNickView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    target.tvUserRole = Utils.findRequiredViewAsType(source, R.id.tvUserRole, "field 'tvUserRole'", TextView.class);
-    target.tvMyRole = Utils.findRequiredViewAsType(source, R.id.tvMyRole, "field 'tvMyRole'", TextView.class);
-    target.tvRoleEndDate = Utils.findRequiredViewAsType(source, R.id.tvRoleEndDate, "field 'tvRoleEndDate'", TextView.class);
-    target.tvStoreCount = Utils.findRequiredViewAsType(source, R.id.tvStoreCount, "field 'tvStoreCount'", TextView.class);
-    target.tvStoreCountLabel = Utils.findRequiredViewAsType(source, R.id.tvStoreCountLabel, "field 'tvStoreCountLabel'", TextView.class);
-    target.tvCheckingCount = Utils.findRequiredViewAsType(source, R.id.tvCheckingCount, "field 'tvCheckingCount'", TextView.class);
-    target.tvCheckingCountLabel = Utils.findRequiredViewAsType(source, R.id.tvCheckingCountLabel, "field 'tvCheckingCountLabel'", TextView.class);
-    target.tvSellingCount = Utils.findRequiredViewAsType(source, R.id.tvSellingCount, "field 'tvSellingCount'", TextView.class);
-    target.tvSellingCountLabel = Utils.findRequiredViewAsType(source, R.id.tvSellingCountLabel, "field 'tvSellingCountLabel'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.llMyRole, "field 'llMyRole' and method 'onClick'");
-    target.llMyRole = Utils.castView(view, R.id.llMyRole, "field 'llMyRole'", LinearLayout.class);
-    llMyRoleView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.llStoreGoods, "field 'llStoreGoods' and method 'onClick'");
-    target.llStoreGoods = Utils.castView(view, R.id.llStoreGoods, "field 'llStoreGoods'", LinearLayout.class);
-    llStoreGoodsView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.llCheckingGoods, "field 'llCheckingGoods' and method 'onClick'");
-    target.llCheckingGoods = Utils.castView(view, R.id.llCheckingGoods, "field 'llCheckingGoods'", LinearLayout.class);
-    llCheckingGoodsView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.llSellingGoods, "field 'llSellingGoods' and method 'onClick'");
-    target.llSellingGoods = Utils.castView(view, R.id.llSellingGoods, "field 'llSellingGoods'", LinearLayout.class);
-    llSellingGoodsView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeToLoadLayout.class);
-    // Bound as a plain View without a cast, so any view type under this id is accepted.
-    target.llGoods = Utils.findRequiredView(source, R.id.llGoods, "field 'llGoods'");
-    target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", NestedScrollView.class);
-    // This field is filled from R.id.ivSet, not from an id matching its own name. Changing ivSet
-    // in the layout changes what this field holds.
-    target.ivUserSmallHead = Utils.findRequiredViewAsType(source, R.id.ivSet, "field 'ivUserSmallHead'", ImageView.class);
-    // Unlike the other clickable views, this one calls gotoVerifyShop(), which receives no view
-    // argument.
-    view = Utils.findRequiredView(source, R.id.tvUserVerifyStatue, "field 'tvUserVerifyStatue' and method 'gotoVerifyShop'");
-    target.tvUserVerifyStatue = Utils.castView(view, R.id.tvUserVerifyStatue, "field 'tvUserVerifyStatue'", TextView.class);
-    tvUserVerifyStatueView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.gotoVerifyShop();
-      }
-    });
-    target.ivPhoneVerify = Utils.findRequiredView(source, R.id.ivPhoneVerify, "field 'ivPhoneVerify'");
-    target.ivWxVerify = Utils.findRequiredView(source, R.id.ivWxVerify, "field 'ivWxVerify'");
-    target.llVerifyThird = Utils.findRequiredView(source, R.id.llVerifyThird, "field 'llVerifyThird'");
-
-    target.recyclerViewSellOrder = Utils.findRequiredViewAsType(source, R.id.recyclerViewSellOrder, "field 'recyclerViewSellOrder'", RecyclerView.class);
-    target.recyclerViewBuyOrder = Utils.findRequiredViewAsType(source, R.id.recyclerViewBuyOrder, "field 'recyclerViewBuyOrder'", RecyclerView.class);
-    target.recyclerViewMallService = Utils.findRequiredViewAsType(source, R.id.recyclerViewMallService, "field 'recyclerViewMallService'", RecyclerView.class);
-
-    target.tTranslation = Utils.findRequiredView(source, R.id.tTranslation, "field 'tTranslation'");
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.cardBuy = Utils.findRequiredView(source, R.id.cardBuy, "field 'cardBuy'");
-    target.cardSell = Utils.findRequiredView(source, R.id.cardSell, "field 'cardSell'");
-    target.cardMallServer = Utils.findRequiredView(source, R.id.cardMallServer, "field 'cardMallServer'");
-    view = Utils.findRequiredView(source, R.id.ivOpenShop, "field 'ivOpenShop' and method 'onClick'");
-    // Assigned without castView, so the field stays a plain View and the layout may use any view
-    // type here.
-    target.ivOpenShop = view;
-    ivOpenShopView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    target.ivBgMoving = Utils.findRequiredViewAsType(source, R.id.ivBgMoving, "field 'ivBgMoving'", ImageView.class);
-    target.vLine = Utils.findRequiredView(source, R.id.vLine, "field 'vLine'");
-    target.btn_title_left2 = Utils.findRequiredView(source, R.id.btn_title_left2, "field 'btn_title_left2'");
-    target.ivSmallUser = Utils.findRequiredViewAsType(source, R.id.ivSmallUser, "field 'ivSmallUser'", ImageView.class);
-    target.intMsgCount = Utils.findRequiredViewAsType(source, R.id.intMsgCount, "field 'intMsgCount'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ivOnSale, "field 'ivOnSale' and method 'onClick'");
-    target.ivOnSale = Utils.castView(view, R.id.ivOnSale, "field 'ivOnSale'", ImageView.class);
-    ivOnSaleView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    // These five views are bound only for their click handler and have no fragment field. The
-    // reference in this class is the only one kept, and unbind() uses it to detach the listener.
-    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'onClick'");
-    btnTitleLeftView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.flSellOrder, "method 'onClick'");
-    flSellOrderView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.flBuyOrder, "method 'onClick'");
-    flBuyOrderView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.btn_title_right, "method 'onClick'");
-    btnTitleRightView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.llPer, "method 'onClick'");
-    llPerView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-  }
-
-  @Override
-  public void unbind() {
-    NewFifthFragment target = this.target;
-    // A second unbind() fails here because the first call cleared target.
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // Cleared before the fields below, so a failure partway through still leaves this binder
-    // marked as unbound.
-    this.target = null;
-
-    // Nulling the fragment's fields drops its references to the view tree, so a fragment kept
-    // alive without its views does not hold them.
-    target.title_parent = null;
-    target.ivUserHead = null;
-    target.tvUserNick = null;
-    target.tvUserRole = null;
-    target.tvMyRole = null;
-    target.tvRoleEndDate = null;
-    target.tvStoreCount = null;
-    target.tvStoreCountLabel = null;
-    target.tvCheckingCount = null;
-    target.tvCheckingCountLabel = null;
-    target.tvSellingCount = null;
-    target.tvSellingCountLabel = null;
-    target.llMyRole = null;
-    target.llStoreGoods = null;
-    target.llCheckingGoods = null;
-    target.llSellingGoods = null;
-    target.swipeLayout = null;
-    target.llGoods = null;
-    target.swipeTarget = null;
-    target.ivUserSmallHead = null;
-    target.tvUserVerifyStatue = null;
-    target.ivPhoneVerify = null;
-    target.ivWxVerify = null;
-    target.llVerifyThird = null;
-
-    target.recyclerViewSellOrder = null;
-    target.recyclerViewBuyOrder = null;
-    target.recyclerViewMallService = null;
-
-    target.tTranslation = null;
-    target.tvTitle = null;
-    target.cardBuy = null;
-    target.cardSell = null;
-    target.cardMallServer = null;
-    target.ivOpenShop = null;
-    target.ivBgMoving = null;
-    target.vLine = null;
-    target.btn_title_left2 = null;
-    target.ivSmallUser = null;
-    target.intMsgCount = null;
-    target.ivOnSale = null;
-
-    // Each anonymous listener captures target. Removing it stops the views from keeping the
-    // fragment reachable and stops late clicks from reaching a fragment that has been unbound.
-    ivUserHeadView.setOnClickListener(null);
-    ivUserHeadView = null;
-    tvUserNickView.setOnClickListener(null);
-    tvUserNickView = null;
-    llMyRoleView.setOnClickListener(null);
-    llMyRoleView = null;
-    llStoreGoodsView.setOnClickListener(null);
-    llStoreGoodsView = null;
-    llCheckingGoodsView.setOnClickListener(null);
-    llCheckingGoodsView = null;
-    llSellingGoodsView.setOnClickListener(null);
-    llSellingGoodsView = null;
-    tvUserVerifyStatueView.setOnClickListener(null);
-    tvUserVerifyStatueView = null;
-    ivOpenShopView.setOnClickListener(null);
-    ivOpenShopView = null;
-    ivOnSaleView.setOnClickListener(null);
-    ivOnSaleView = null;
-    btnTitleLeftView.setOnClickListener(null);
-    btnTitleLeftView = null;
-    flSellOrderView.setOnClickListener(null);
-    flSellOrderView = null;
-    flBuyOrderView.setOnClickListener(null);
-    flBuyOrderView = null;
-    btnTitleRightView.setOnClickListener(null);
-    btnTitleRightView = null;
-    llPerView.setOnClickListener(null);
-    llPerView = null;
-  }
+        // Each listener captures the fragment, so each one is detached before its view reference
+        // is dropped. The constructor set every one of these fields, which is why no null check is
+        // needed.
+        view2131231219.setOnClickListener(null);
+        view2131231219 = null;
+        view2131231870.setOnClickListener(null);
+        view2131231870 = null;
+        view2131231308.setOnClickListener(null);
+        view2131231308 = null;
+        view2131231329.setOnClickListener(null);
+        view2131231329 = null;
+        view2131231269.setOnClickListener(null);
+        view2131231269 = null;
+        view2131231325.setOnClickListener(null);
+        view2131231325 = null;
+        view2131231220.setOnClickListener(null);
+        view2131231220 = null;
+        view2131231318.setOnClickListener(null);
+        view2131231318 = null;
+        view2131231036.setOnClickListener(null);
+        view2131231036 = null;
+        view2131231037.setOnClickListener(null);
+        view2131231037 = null;
+        view2131231030.setOnClickListener(null);
+        view2131231030 = null;
+        view2131231717.setOnClickListener(null);
+        view2131231717 = null;
+        view2131231016.setOnClickListener(null);
+        view2131231016 = null;
+        view2131231804.setOnClickListener(null);
+        view2131231804 = null;
+        view2131230828.setOnClickListener(null);
+        view2131230828 = null;
+        view2131231026.setOnClickListener(null);
+        view2131231026 = null;
+        view2131231003.setOnClickListener(null);
+        view2131231003 = null;
+        view2131230830.setOnClickListener(null);
+        view2131230830 = null;
+        view2131231259.setOnClickListener(null);
+        view2131231259 = null;
+    }
 }
