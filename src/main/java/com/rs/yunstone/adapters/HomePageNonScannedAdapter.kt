@@ -116,7 +116,7 @@ class HomePageNonScannedAdapter :
                 holder.setText(R.id.tvName, item.itemName)
 
                 holder.setText(R.id.tvBlockNo, item.blockNo)
-                holder.setText(R.id.tvArea, item.area + "m²")
+                holder.setText(R.id.tvArea, "${item.area}m²")
                 holder.setText(R.id.tvPrice, item.price)
                 // Each dimension is rounded to a whole number. For example, 120.6, 60.2 and 2 show
                 // as "121*60*2".

@@ -689,17 +689,17 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
                     //高德
                     val gaode =
                         v.findViewById<TextView>(R.id.gaode)
-                    gaode.setOnClickListener { toAMap(this@ViewBindingActivity as Activity , des) }
+                    gaode.setOnClickListener { this@ViewBindingActivity.toAMap(des) }
 
                     //百度
                     val baidu =
                         v.findViewById<TextView>(R.id.baidu)
-                    baidu.setOnClickListener { toBaiduMap(this@ViewBindingActivity as Activity, des) }
+                    baidu.setOnClickListener { this@ViewBindingActivity.toBaiduMap(des) }
 
                     //腾讯
                     val tencent =
                         v.findViewById<TextView>(R.id.tencent)
-                    tencent.setOnClickListener { toTencentMap(this@ViewBindingActivity as Activity, des) }
+                    tencent.setOnClickListener { this@ViewBindingActivity.toTencentMap(des) }
 
                     //取消
                     val cancel =
@@ -901,7 +901,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
             //点击空白消失
             view.findViewById<View>(R.id.bg).setOnClickListener { dismissWheelWindow() }
             pbArea = view.findViewById(R.id.pbArea)
-            pbArea!!.setPlaying(true)
+            pbArea!!.isPlaying = true
 
             //添加选择监听
             wpProvince!!.setOnItemSelectedListener { _, o, _ ->
@@ -950,7 +950,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
 
         // 显示窗口
         wheelPopup!!.showAtLocation(
-            findViewById(android.R.id.content),
+            findViewById<View>(android.R.id.content),
             Gravity.NO_GRAVITY, 0, 0
         )
 
@@ -991,7 +991,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
             }
 
             override fun onNext(t: List<ProvinceData>) {
-                pbArea!!.setPlaying(false)
+                pbArea!!.isPlaying = false
                 pbArea!!.visibility = View.GONE
                 val provinceDataList = t
                 wpProvince!!.setData(provinceDataList)

@@ -696,7 +696,7 @@ class WindowParamsWebFragment : ViewBindingFragment<FragmentWindowParamsWebBindi
                 mWebContentLayout?.removeView(progressLayout)
                 val parent = progressLayout
                 val progressView2 = parent!!.findViewById<View>(R.id.progress) as LSProgressView2
-                progressView2.setPlaying(false)
+                progressView2.isPlaying = false
                 val textProgressView = parent.findViewById<View>(R.id.textProgress) as TextProgressView
                 textProgressView.stop()
                 showWeb()
@@ -1041,7 +1041,7 @@ class WindowParamsWebFragment : ViewBindingFragment<FragmentWindowParamsWebBindi
                     (parent.findViewById<View>(R.id.llStyle1) as View).visibility = View.VISIBLE
                     val viewById = parent.findViewById<View>(R.id.progress)
                     val progressView2 = viewById as LSProgressView2
-                    progressView2.setPlaying(true)
+                    progressView2.isPlaying = true
                 }
             }
             if (withShadow == 0) {

@@ -83,7 +83,7 @@ class AdFragment : ViewBindingFragment<FragmentAdBinding>() {
             .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -94,7 +94,7 @@ class AdFragment : ViewBindingFragment<FragmentAdBinding>() {
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
+                    resource: Bitmap,
                     model: Any,
                     target: Target<Bitmap>,
                     dataSource: DataSource,

@@ -369,7 +369,7 @@ class CartFragment : ViewBindingFragment<FragmentCartBinding>() {
                         data.subTitle = info.summary
                         data.previewUrl = firstSelectImage
                         info.linkData = data
-                        (mContext as ViewBindingActivity).openShareWindow(info)
+                        (mContext as ViewBindingActivity<*>).openShareWindow(info)
                     }
                 }
             addRequest(subscriber)

@@ -84,7 +84,7 @@ class CaseFragment : ViewBindingFragment<FragmentCaseBinding>() {
         handler = Handler(this, Looper.getMainLooper())
 
         adapter = CaseAdapter(mContext, null)
-        binding.swipeTarget.adapter = SlideInBottomAnimationAdapter(adapter as RecyclerView.Adapter<CaseViewHolder?>)
+        binding.swipeTarget.adapter = SlideInBottomAnimationAdapter(adapter as RecyclerView.Adapter<CaseViewHolder>)
         // Two-column staggered grid, so cover heights may differ between columns.
         binding.swipeTarget.layoutManager = StaggeredGridLayoutManager(
             2,
@@ -323,8 +323,8 @@ class CaseFragment : ViewBindingFragment<FragmentCaseBinding>() {
             refreshData()
         }
         binding.swipeLayout.setOnSwipeTouchListener {
-            if (mContext is ViewBindingActivity) {
-                (mContext as ViewBindingActivity).hideKeyBord()
+            if (mContext is ViewBindingActivity<*>) {
+                (mContext as ViewBindingActivity<*>).hideKeyBord()
             }
         }
         // Preload fetches the next page silently, without a toast.
@@ -564,12 +564,12 @@ class CaseFragment : ViewBindingFragment<FragmentCaseBinding>() {
             vpFilters = root.findViewById(R.id.vpFilters)
             val bg = root.findViewById<View>(R.id.bg)
             val pb = root.findViewById<LSProgressView2>(R.id.pb)
-            pb.setPlaying(true)
+            pb.isPlaying = true
             bg.setOnClickListener { hideWindow(filterWindow!!) }
             vpFilters.adapter = FilterPagerAdapter()
             // Data already arrived, so the progress view is not needed.
             if (stoneFilterData != null) {
-                pb.setPlaying(false)
+                pb.isPlaying = false
                 pb.visibility = View.GONE
             }
 

@@ -32,7 +32,7 @@ class CommodityCollectionsFragment : ViewBindingFragment<FragmentCollectionsBind
         collectionsAdapter = CollectionsAdapter(mContext, null)
         // The RecyclerView holds the animation wrapper, so data changes go through
         // collectionsAdapter.
-        val animationAdapter = SlideInBottomAnimationAdapter(collectionsAdapter)
+        val animationAdapter = SlideInBottomAnimationAdapter(collectionsAdapter!!)
         recyclerView.adapter = animationAdapter
 
         recyclerView.setOnPreloadListener {

@@ -79,9 +79,9 @@ class HomePageLargeBoardMarketFragment : BaseBrvahFragment<FragmentHomePageListB
                 list.addAll(dataList)
                 // A refresh replaces the whole list, even when the result is empty. An empty page
                 // during load-more ends paging. Any other page is appended and paging continues.
-                if (isRefresh()) {
+                if (isRefresh) {
                     marketListAdapter.setList(list)
-                } else if (isLoadMore() && list.size == 0) {
+                } else if (isLoadMore && list.size == 0) {
                     marketListAdapter.loadMoreModule.loadMoreEnd()
                 } else {
                     marketListAdapter.addData(list)
@@ -93,7 +93,7 @@ class HomePageLargeBoardMarketFragment : BaseBrvahFragment<FragmentHomePageListB
                 binding.swipeLayout.isRefreshing = false
                 // A failed load-more is reported to the load-more footer and leaves the
                 // full-screen progress as it is. Any other failure just hides the progress.
-                if (isLoadMore()) {
+                if (isLoadMore) {
                     marketListAdapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.flProgress.visibility = View.GONE

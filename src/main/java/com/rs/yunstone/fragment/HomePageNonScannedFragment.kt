@@ -85,7 +85,7 @@ class HomePageNonScannedFragment : BaseBrvahFragment<FragmentHomePageListBinding
         val subscriber = object : CallBack<List<NonScanData>>() {
             override fun _onError(errorMsg: String) {
                 binding.swipeLayout.isRefreshing = false
-                if (isLoadMore()) {
+                if (isLoadMore) {
                     nonScannedAdapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.flProgress.visibility = View.GONE
@@ -151,7 +151,7 @@ class HomePageNonScannedFragment : BaseBrvahFragment<FragmentHomePageListBinding
             // 发现页入口放在第二个位置，列表不足时放在末尾
             list.add(minOf(1, list.size),data)
             nonScannedAdapter.setList(list)
-        }else if (isLoadMore() && list.size == 0){
+        }else if (isLoadMore && list.size == 0){
             nonScannedAdapter.loadMoreModule.loadMoreEnd()
         }else{
             nonScannedAdapter.addData(list)

@@ -124,11 +124,11 @@ class HomePageStoneFragment : BaseBrvahFragment<FragmentHomePageStoneBinding>() 
         // by returning true. Any other outside touch dismisses it but is not consumed.
         stoneFilterPopWindow.setDelegateOutSideTouch(object : StoneFilterPopWindow.DelegateOutSideTouch{
             override fun onOutSideTouch(
-                event: MotionEvent,
+                event: MotionEvent?,
                 touchInBackground: Boolean,
                 isPressed: Boolean
             ): Boolean {
-                if (!isTouchPointInView(binding.llTop, event.x.toInt(), event.y.toInt())) {
+                if (!isTouchPointInView(binding.llTop, event!!.x.toInt(), event.y.toInt())) {
                     if (isTouchPointInView(binding.swipeLayout, event.x.toInt(), event.y.toInt())) {
                         stoneFilterPopWindow.dismiss()
                         return true

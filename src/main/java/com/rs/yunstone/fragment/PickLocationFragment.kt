@@ -292,7 +292,7 @@ class PickLocationFragment : ViewBindingFragment<FragmentPickLocationBinding>(),
                     city = amapLocation.city
                     // Requires the host to be PickLocationActivity, otherwise the cast throws.
                     val activity = lifecycleActivity as PickLocationActivity
-                    activity.city1 = city
+                    activity.setCity1(city)
                     doSearchPoi()
                 }
             } else {
@@ -359,7 +359,7 @@ class PickLocationFragment : ViewBindingFragment<FragmentPickLocationBinding>(),
                         }
 
                         locationAdapter!!.setData(poiItems)
-                        locationAdapter!!.selectedIndex = 0
+                        locationAdapter!!.setSelectedIndex(0)
                     } else {
                         locationAdapter!!.addList(poiItems)
                     }

@@ -234,7 +234,7 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 
 	override fun onBackPressed() {
 		hideKeyBord()
-		if (isWindowMissing()) return
+		if (isWindowMissing) return
 		// Each overlay gets the back press first. The current fragment handles it only when none
 		// of them consumes it.
 		if (wheelPopup != null && wheelPopup!!.isShowing) dismissWheelWindow()
@@ -275,7 +275,7 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 	 */
 	fun remove(fragment: WindowParamsWebFragment) {
 		// The whole pool for this URL is dropped, not only this fragment.
-		preloadFragments.remove(PathUtil.parseUrl(fragment.url))
+		preloadFragments.remove(PathUtil.parseUrl(fragment.getUrl()))
 		if (fragment.isAdded)
 			supportFragmentManager.beginTransaction()
 					.remove(fragment)
