@@ -71,6 +71,12 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        // Children take their clicks on llParent, so the list itself never selects them.
+        return false;
+    }
+
+    @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = getLayoutInflater().inflate(R.layout.item_parent_layout, parent, false);

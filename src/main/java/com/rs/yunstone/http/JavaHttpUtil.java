@@ -8,6 +8,7 @@ import com.rs.yunstone.util.OKHttpUtil;
 import java.lang.reflect.Modifier;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
