@@ -50,7 +50,7 @@ class ActivityEventCenterActivity : ViewBindingActivity<ActivityOrderListBinding
 
         binding.swipeTarget.layoutManager = LinearLayoutManager(mContext)
         orderAdapter = ActivityEventAdapter(mContext, null)
-        val animationAdapter = SlideInBottomAnimationAdapter(orderAdapter)
+        val animationAdapter = SlideInBottomAnimationAdapter(orderAdapter!!)
         binding.swipeTarget.adapter = animationAdapter
         loadData()
         setListener()

@@ -24,7 +24,7 @@ class AfterPhotoUriGet internal constructor(
             val height = bitmap.height
             val fileName = PathUtil.getRealFilePath(activity.mContext, finalU)
             val path = ImageUtils.saveBitmap(ImageUtils.compressImageFromFile(fileName), true)
-            activity.runOnUiThread { activity.sendImage(path, width, height) }
+            activity.runOnUiThread { activity.sendImage(path, width.toDouble(), height.toDouble()) }
         } catch (e: IOException) {
             e.printStackTrace()
             activity.toast(R.string.read_img_faild)

@@ -17,7 +17,7 @@ class AfterPhotoUriGetTask(private val finalU: Uri, private val activity: Online
             val height = uri.height
             val upload = ImageUtils.compressImageFromFile(PathUtil.getRealFilePath(activity.mContext, finalU))
             val savePath = ImageUtils.saveBitmap(upload, true)
-            activity.runOnUiThread { activity.sendImage(savePath, width, height) }
+            activity.runOnUiThread { activity.sendImage(savePath, width.toDouble(), height.toDouble()) }
         } catch (e: IOException) {
             e.printStackTrace()
             activity.toast(R.string.read_img_faild)

@@ -234,6 +234,7 @@ class BitmapShareActivity : ShareEnableActivity<ActivityBitmapShareBinding>() {
                         ImageUtils.saveBitmapToFile(mContext, createShareBitmap(),FilePathConstant.PhotoPath, true)
                         toast(R.string.save_success)
                     }
+                    else -> {}
                 }
             }
         }

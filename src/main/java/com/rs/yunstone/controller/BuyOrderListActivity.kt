@@ -50,7 +50,7 @@ class BuyOrderListActivity : ViewBindingActivity<ActivityOrderListBinding>() {
         instance = this
         binding.swipeTarget.layoutManager = LinearLayoutManager(mContext)
         orderAdapter = OrderAdapter(mContext, null)
-        val preLoadOrderAdapter = SlideInBottomAnimationAdapter(orderAdapter)
+        val preLoadOrderAdapter = SlideInBottomAnimationAdapter(orderAdapter!!)
         binding.swipeTarget.adapter = preLoadOrderAdapter
         loadData()
         setListener()

@@ -80,7 +80,7 @@ class CardQrCodeActivity : ViewBindingActivity<ActivityCardQrcodeBinding>() {
                 // centre image (null).
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -102,7 +102,7 @@ class CardQrCodeActivity : ViewBindingActivity<ActivityCardQrcodeBinding>() {
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
+                    resource: Bitmap,
                     model: Any,
                     target: Target<Bitmap>,
                     dataSource: DataSource,

@@ -65,7 +65,7 @@ import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-class LoginActivity : ViewBindingActivity<ActivityLoginNewBinding?>() {
+class LoginActivity : ViewBindingActivity<ActivityLoginNewBinding>() {
     /**
      * Countdown state for the code button. The Runnable shows and decrements second once every
      * 1000 ms, so a start of 60 keeps the button disabled for about 60 s until second reaches 0.

@@ -114,7 +114,7 @@ class PickLocationActivity : ViewBindingActivity<ActivityPickLocationBinding>() 
             hideKeyBord()
         } else {
             // With nothing selected, this returns with no result and the screen stays open.
-            val selectedLocation: PoiItem = pickLocationFragment!!.getSelectedLocation() ?: return
+            val selectedLocation: PoiItem = pickLocationFragment!!.selectedLocation ?: return
             // -1 is Activity.RESULT_OK, and the chosen PoiItem travels under "LOCATION".
             setResult(-1, Intent().putExtra("LOCATION", selectedLocation))
             finish()

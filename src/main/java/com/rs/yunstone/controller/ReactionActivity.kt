@@ -176,7 +176,7 @@ class ReactionActivity : ViewBindingActivity<ActivityReactionBinding>() {
                     // The fragment manager can hold neighbouring pages as well as the current one.
                     // Matching by URL makes only the fragment showing the current picture
                     // download.
-                    if ((f).beanUrl == bean.url) {
+                    if ((f).arguments?.getParcelable<PictureBrowserBean>("bean")?.url == bean.url) {
                         (f).downloadWithPermission(true)
                     }
                 }
@@ -202,7 +202,7 @@ class ReactionActivity : ViewBindingActivity<ActivityReactionBinding>() {
             val item: PictureBrowserBean
             item = items!![holder.layoutPosition]
             val url = StringUtils.getUrlWithArgs(PathUtil.getUrl(item.url), 100, 100)
-            ImageLoaderUtil.loadSimple<Any>(this@ReactionActivity.mContext, url, holder.ivSmall)
+            ImageLoaderUtil.loadSimple(this@ReactionActivity.mContext, url, holder.ivSmall)
             holder.itemView.isSelected =
                 holder.layoutPosition == selectPosition
             val params = holder.ivSmall.layoutParams

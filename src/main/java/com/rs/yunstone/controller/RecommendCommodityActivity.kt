@@ -36,7 +36,7 @@ class RecommendCommodityActivity : ViewBindingActivity<ActivityRecommendCommodit
         binding.swipeTarget.layoutManager = LinearLayoutManager(mContext)
         binding.tvLabel.text = String.format(getString(R.string.sure_by_second),0)
         commodityAdapter = CommodityAdapter(mContext,null,object :CommodityAdapter.OnItemClickListener{
-            override fun onClick(num: Int) {
+            override fun onCheckSizeChanged(num: Int) {
                 binding.tvLabel.text = String.format(getString(R.string.sure_by_second),num)
             }
         })

@@ -154,7 +154,7 @@ class SelectStoneActivity : ViewBindingActivity<ActivitySelectStoneTypeBinding>(
         }
         binding.letterView.setOnLetterClickListener(object : LetterView.OnLetterEventListener {
             override fun onLetterClick(letter: String) {
-                val position = mAdapter.getPositionForSection(letter[0])
+                val position = mAdapter.getPositionForSection(letter[0].code)
                 // Scrolls only when the letter maps to a stone row. -1 and the footer position are
                 // ignored.
                 if (position != -1 && position < mAdapter.data.size) {

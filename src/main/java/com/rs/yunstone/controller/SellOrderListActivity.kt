@@ -45,7 +45,7 @@ class SellOrderListActivity: ViewBindingActivity<ActivityOrderListBinding>(){
         binding.swipeTarget.layoutManager = LinearLayoutManager(mContext)
         orderAdapter = OrderAdapter(mContext, null)
         binding.swipeTarget.itemAnimator = FadeInAnimator()
-        binding.swipeTarget.adapter = SlideInBottomAnimationAdapter(orderAdapter)
+        binding.swipeTarget.adapter = SlideInBottomAnimationAdapter(orderAdapter!!)
         loadData()
         setListener()
     }

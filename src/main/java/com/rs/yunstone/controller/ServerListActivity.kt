@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.rs.yunstone.adapters.ServerListAdapter
 import com.rs.yunstone.app.ViewBindingActivity
 import com.rs.yunstone.databinding.ActivityServerListBinding
+import com.rs.yunstone.model.CartItem
 import com.rs.yunstone.model.GoodsListLink
 
 class ServerListActivity : ViewBindingActivity<ActivityServerListBinding>(){
@@ -16,7 +17,7 @@ class ServerListActivity : ViewBindingActivity<ActivityServerListBinding>(){
     override fun init() {
         // Both extras come from the caller's Intent and are passed to the adapter as they are,
         // null if absent.
-        val dataList = intent.getParcelableArrayListExtra<Parcelable>("list")
+        val dataList = intent.getParcelableArrayListExtra<CartItem.CustomerServices>("list")
         goodsListLink = intent.getParcelableExtra("linkData")
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.adapter = ServerListAdapter(mContext,dataList,goodsListLink)

@@ -6,5 +6,7 @@ package com.rs.yunstone.entity
 data class ProcessUploadListItem(
     var uploadId: String? = null,
     var coverImage: String? = null,
-    var uploadName: String? = null
+    var uploadName: String? = null,
+    var title: String? = null,
+    var processUploadImgList: List<String>? = null
 )

@@ -190,7 +190,7 @@ class PhoneVerifyActivity : ViewBindingActivity<ActivityLoginPhoneVerifyBinding>
     var r: Runnable = object : Runnable {
         override fun run() {
             // Stops the chain once the activity is destroyed, so views are not touched afterwards.
-            if (isDestroy()) return
+            if (isDestroy) return
 
             if (second == 0) {
                 binding.tvGetVerification.isEnabled = true

@@ -2,11 +2,13 @@ package com.rs.yunstone.http.services;
 
 import com.rs.yunstone.entity.HomeGoodsEntity;
 import com.rs.yunstone.entity.HomeTopEntity;
+import com.rs.yunstone.entity.OemChannelDetailEntity;
 import com.rs.yunstone.entity.StoneWrapEntity;
 import com.rs.yunstone.message.models.LsConversation;
 import com.rs.yunstone.model.AdviceCommodityData;
 import com.rs.yunstone.model.BaseJavaResult;
 import com.rs.yunstone.model.BaseResult;
+import com.rs.yunstone.model.BaseResultForOem;
 import com.rs.yunstone.model.BuyingModel;
 import com.rs.yunstone.model.CartItem;
 import com.rs.yunstone.model.CaseDataInfo;
@@ -40,6 +42,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -401,4 +404,14 @@ public interface HomeService {
      */
     @GET("apis/content/appcontentlist")
     Observable<BaseResult<BuyingModel>> appcontentlist(@QueryMap Map<String,Object> options);
+
+    /**
+     * OEM channel item detail; OemApiInterceptor sends it to the OEM host by its header_extend
+     *
+     * @param body dataId
+     * @return
+     */
+    @Headers("header_extend:channelDetail")
+    @POST("miniapp/oemChannelItem/getMiniAppOemChannelItem")
+    Observable<BaseResultForOem<OemChannelDetailEntity>> getMiniAppOemChannelItem(@Body RequestBody body);
 }
