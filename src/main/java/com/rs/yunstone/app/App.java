@@ -9,6 +9,7 @@ import com.rs.yunstone.db.RoomUtil;
 import com.rs.yunstone.helper.ActivityStack;
 import com.rs.yunstone.helper.AdHelper;
 import com.rs.yunstone.helper.PushHelper;
+import com.rs.yunstone.helper.URLConstants;
 import com.rs.yunstone.http.CallBack;
 import com.rs.yunstone.http.HttpUtil;
 import com.rs.yunstone.http.SimpleRequest;
@@ -17,6 +18,8 @@ import com.rs.yunstone.http.services.AppService;
 import com.rs.yunstone.message.IMessageListener;
 import com.rs.yunstone.message.models.LsMessage;
 import com.rs.yunstone.model.Events;
+import com.rs.yunstone.model.QiYUKfHelper;
+import com.rs.yunstone.util.AppUtils;
 import com.rs.yunstone.util.CacheUtil;
 import com.rs.yunstone.util.SPUtils;
 import com.zxy.tiny.Tiny;
@@ -44,6 +47,19 @@ public class App extends Application implements IMessageListener {
         super.onCreate();
         instance = this;
         mContext = this;
+        // The server environment chosen in EnvironmentSettingActivity is kept in the keys that
+        // URLConstants reads; empty keys keep the built-in addresses.
+        if (!URLConstants.customUrl.isEmpty()) URLConstants.BASE_URL = URLConstants.customUrl;
+        if (!URLConstants.customFrontUrl.isEmpty()) URLConstants.BASE_FRONT_URL = URLConstants.customFrontUrl;
+        if (!URLConstants.customJavaUrl.isEmpty()) URLConstants.BASE_JAVA_URL = URLConstants.customJavaUrl;
+        if (!URLConstants.customJavaFrontUrl.isEmpty()) URLConstants.BASE_JAVA_FRONT_URL = URLConstants.customJavaFrontUrl;
+        URLConstants.FRONT_PORT = (String) SPUtils.get(this, "FRONT_PORT", "");
+        // Push and customer service are set up at the consent in WelcomeActivity; on later starts
+        // they are set up here.
+        if (AppUtils.hasShowPrivacyDialog(this)) {
+            PushHelper.init(this);
+            QiYUKfHelper.config(this);
+        }
         CrashHandler.Companion.getHandler().init(this);
         Tiny.getInstance().init(this);
         RoomUtil.init(this);
