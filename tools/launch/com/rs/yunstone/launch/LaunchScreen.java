@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -40,12 +41,25 @@ public class LaunchScreen {
         android.content.Context app = ApplicationProvider.getApplicationContext();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Activity shown = activity;
-        Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
+        Activity shown = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        // -Dscreen.taps=id1,id2: the user taps the visible view with that id; the host then starts
+        // the activity that the app asked for, as the device would.
+        for (String tap : System.getProperty("screen.taps", "").split(",")) {
+            if (tap.isEmpty()) continue;
+            View target = find(tap, shown);
+            if (target == null) throw new AssertionError("no visible view with id " + tap);
+            target.performClick();
+            settle();
+            Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
+            if (next != null) {
+                Class<? extends Activity> nextCls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                shown = Robolectric.buildActivity(nextCls, next).setup().get();
+                settle();
+            }
+        }
         PrintStream out = System.out;
-        out.println("activity: " + shown.getClass().getName() + (next != null ? "  (started next: " + next.getComponent() + ")" : ""));
+        out.println("activity: " + shown.getClass().getName());
         dump(shown.getWindow().getDecorView(), "", out);
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) {
@@ -63,6 +77,37 @@ public class LaunchScreen {
             }
             out.println("screenshot " + bitmap.getWidth() + "x" + bitmap.getHeight() + " -> " + png);
         }
+    }
+
+    /** Runs the main looper while the app's background requests come back. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(String idName, Activity activity) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? findVisible(d.getWindow().getDecorView(), id) : null;
+            if (v != null) return v;
+        }
+        return findVisible(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View findVisible(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findVisible(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void dump(View v, String indent, PrintStream out) {
