@@ -538,7 +538,7 @@ public class BaseActivity extends AppCompatActivity implements IProgressView {
 
 	private void onLocationJsonGet(String json) {
 		if (locationListener != null) {
-			locationListener.onLocationJsonGet(json);
+			locationListener.onLocationJsonGet(false, json);
 		}
 	}
 
@@ -788,7 +788,7 @@ public class BaseActivity extends AppCompatActivity implements IProgressView {
 			}
 		}
 
-		wheelPopup.showAtLocation(findViewById(android.R.id.content),
+		wheelPopup.showAtLocation((View) findViewById(android.R.id.content),
 				Gravity.NO_GRAVITY, 0, 0);
 
 		// The listener removes itself first, so it runs once per show. It places flContent 230 dp
@@ -1053,7 +1053,7 @@ public class BaseActivity extends AppCompatActivity implements IProgressView {
 		UpgradeUtil upgradeUtil = UpgradeUtil.getInstance();
 		upgradeUtil.setBackgroundDownLoad(false);
 		// The returned callback is registered so onDestroy cancels the check.
-		CallBack upgradListener = upgradeUtil.checkUpdate(this);
+		Subscriber upgradListener = upgradeUtil.checkUpdate(this);
 		addRequest(upgradListener);
 	}
 

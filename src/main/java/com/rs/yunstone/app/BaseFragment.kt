@@ -40,7 +40,7 @@ open class BaseFragment : Fragment() {
     /**
      * superHasConsume 父类是否拦截了事件
      */
-    protected var superHasConsume = false
+    @JvmField protected var superHasConsume = false
 
     protected lateinit var mContext: FragmentActivity
 

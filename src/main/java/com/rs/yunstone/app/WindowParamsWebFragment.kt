@@ -80,7 +80,7 @@ class WindowParamsWebFragment : ViewBindingFragment<FragmentWindowParamsWebBindi
 
 
     private var titleBar: FragmentTitleBar? = null
-    private var webView: RSWebView? = null
+    internal var webView: RSWebView? = null
     private var mRefreshableLayout: SwipeToLoadLayout? = null
     private var onFingerScrollListener: SwipeToLoadLayout.OnFingerScrollListener? = null
     private var headerView: View? = null
@@ -94,7 +94,7 @@ class WindowParamsWebFragment : ViewBindingFragment<FragmentWindowParamsWebBindi
     private var progressLayout: View? = null
     private var mWebContentLayout: FrameLayout? = null
     private val cacheJs = ArrayList<String>()
-    private var isRequestFail = false
+    internal var isRequestFail = false
     private var errorLayout: View? = null
     private var isDismiss = false
     private var isPrepare = false
@@ -616,7 +616,7 @@ class WindowParamsWebFragment : ViewBindingFragment<FragmentWindowParamsWebBindi
         super.onDestroy()
     }
 
-    private fun showErrorLayout() {
+    internal fun showErrorLayout() {
         mWebContentLayout?.removeAllViews()
         mWebContentLayout?.addView(errorLayout)
     }

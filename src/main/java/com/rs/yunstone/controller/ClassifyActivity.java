@@ -48,11 +48,6 @@ public class ClassifyActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment must exist before any response arrives, because onNext calls
-        // requestDetailData on it. commitAllowingStateLoss avoids an exception if state was
-        // already saved.
-        classifyContentFragment = ClassifyContentFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, classifyContentFragment).commitAllowingStateLoss();
         // The request starts before the adapter is created below. This works because
         // observeOn(mainThread) delivers onNext only after onCreate has returned.
         getClassify();
@@ -102,7 +97,7 @@ public class ClassifyActivity extends BaseActivity {
         HttpUtil
                 .getUtil()
                 .getService(HomeService.class)
-                .getClassifyData(new SimpleRequest().build(mContext))
+                .getClassifyData(new SimpleRequest().build())
                 .flatMap(new Transformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +105,10 @@ public class ClassifyActivity extends BaseActivity {
     }
 
     private void requestDetailData(ClassifyDataItem classifyDataItem) {
-        classifyContentFragment.loadData(classifyDataItem);
+        // The fragment takes its type in its arguments, so each selection shows a new one.
+        // commitAllowingStateLoss avoids an exception if state was already saved.
+        classifyContentFragment = ClassifyContentFragment.newInstance(classifyDataItem);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, classifyContentFragment).commitAllowingStateLoss();
     }
 
     @OnClick({R.id.btn_title_left,R.id.btn_title, R.id.btn_title_right})

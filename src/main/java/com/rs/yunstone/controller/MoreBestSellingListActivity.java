@@ -30,6 +30,7 @@ import com.rs.yunstone.app.MultiWebActivity;
 import com.rs.yunstone.http.CallBack;
 import com.rs.yunstone.http.HttpUtil;
 import com.rs.yunstone.http.SimpleRequest;
+import okhttp3.FormBody;
 import com.rs.yunstone.http.Transformer;
 import com.rs.yunstone.http.services.HomeService;
 import com.rs.yunstone.model.StoneData;
@@ -314,7 +315,7 @@ public class MoreBestSellingListActivity extends BaseActivity {
         addRequest(callBack);
         // "c" carries the 1-based page and "ps" the page size of 20. A missing search text or
         // colour code is sent as an empty string.
-        SimpleRequest request = new SimpleRequest("c", currentPage).addPair("ps", 20)
+        FormBody request = new SimpleRequest("c", currentPage).addPair("ps", 20)
                 .addPair("type", stoneType).addPair("text", TextUtils.isEmpty(searchText) ? "" : searchText)
                 .addPair("colorCode", TextUtils.isEmpty(colorCode) ? "" : colorCode).addPair("city", "")
                 .build();
@@ -385,7 +386,7 @@ public class MoreBestSellingListActivity extends BaseActivity {
             }
         };
         addRequest(callBack);
-        SimpleRequest request = new SimpleRequest("type", bannerType)
+        FormBody request = new SimpleRequest("type", bannerType)
                 .build();
         HttpUtil.getUtil()
                 .getService(HomeService.class).getBanner(request)

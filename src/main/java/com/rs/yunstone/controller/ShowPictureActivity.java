@@ -8,9 +8,9 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v4.widget.NestedScrollView;
+import androidx.annotation.Nullable;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.core.widget.NestedScrollView;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -343,7 +343,7 @@ public class ShowPictureActivity extends BaseActivity {
         };
         addRequest(subscriber);
         HttpUtil.getUtil().getService(AppService.class)
-                .getAttachStoneInfo(new SimpleRequest("itemcodes", caseDataInfo.proMaterial).build(mContext))
+                .getAttachStoneInfo(new SimpleRequest("itemcodes", caseDataInfo.proMaterial).build())
                 .flatMap(new Transformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -394,7 +394,7 @@ public class ShowPictureActivity extends BaseActivity {
         };
         addRequest(subscriber);
         HttpUtil.getUtil().getService(AppService.class)
-                .getToPraise(new SimpleRequest("id", caseDataInfo.id).addPair("type", "Project").build(mContext))
+                .getToPraise(new SimpleRequest("id", caseDataInfo.id).addPair("type", "Project").build())
                 .flatMap(new Transformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -419,7 +419,7 @@ public class ShowPictureActivity extends BaseActivity {
         };
         addRequest(subscriber);
         HttpUtil.getUtil().getService(AppService.class)
-                .getStarStatus(new SimpleRequest("id", caseDataInfo.id).addPair("type", "Project").build(mContext))
+                .getStarStatus(new SimpleRequest("id", caseDataInfo.id).addPair("type", "Project").build())
                 .flatMap(new Transformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

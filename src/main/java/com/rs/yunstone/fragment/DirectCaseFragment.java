@@ -345,7 +345,7 @@ public class DirectCaseFragment extends PreloadWebViewFragment {
     }
     private void loadDataInternal() {
         // Recommendations reload here only while isRefresh is true. After a load-more, isRefresh
-        // stays false, so a ReshEvent reloads the page sections but leaves the recommendation list
+        // stays false, so a RefreshEvent reloads the page sections but leaves the recommendation list
         // untouched.
         if(isRefresh){
             loadRecommendData();
@@ -578,7 +578,7 @@ public class DirectCaseFragment extends PreloadWebViewFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(Events.ReshEvent event) {
+    public void onEventMainThread(Events.RefreshEvent event) {
         loadDataInternal();
     }
 

@@ -2,7 +2,7 @@ package com.rs.yunstone.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,7 +149,7 @@ public class ForthFragment extends BaseFragment {
         // The page size of Integer.MAX_VALUE asks for every message in one page. currentPage never
         // changes, so each refresh replaces the whole list through setDataList.
         HttpUtil.getUtil().getService(HomeService.class).getMessageData(new SimpleRequest("pageIndex",
-                        currentPage).addPair("pageSize", Integer.MAX_VALUE).build(mContext))
+                        currentPage).addPair("pageSize", Integer.MAX_VALUE).build())
                 .flatMap(new Transformer<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

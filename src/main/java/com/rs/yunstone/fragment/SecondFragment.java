@@ -4,9 +4,9 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.NestedScrollView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.bumptech.glide.Glide;
 import com.rs.yunstone.R;
@@ -51,6 +51,7 @@ import com.rs.yunstone.view.LoopViewPagerAdapter;
 import com.rs.yunstone.view.MyGridView;
 import com.rs.yunstone.view.RequestTouchViewPager;
 import com.rs.yunstone.view.SwipeToLoadLayout;
+import com.rs.yunstone.webkit.ILocationListener;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -67,7 +68,7 @@ import rx.schedulers.Schedulers;
  * Home page with an ad carousel, five banner tiles and a shop grid. All of it is loaded for the
  * current province and city.
  */
-public class SecondFragment extends BaseFragment {
+public class SecondFragment extends BaseFragment implements ILocationListener {
 
     /**
      * JSON shape stored under "CurrentPosition". It is written after the user accepts a new
@@ -321,7 +322,7 @@ public class SecondFragment extends BaseFragment {
     }
 
     /**
-     * Cleared the first time the page becomes visible, so positionMap(null, null) is called at
+     * Cleared the first time the page becomes visible, so positionMap(null, null, this) is called at
      * most once per instance.
      */
     private boolean hasNotLocation = true;
@@ -332,7 +333,7 @@ public class SecondFragment extends BaseFragment {
         if (isVisibleToUser && hasNotLocation) {
             hasNotLocation = false;
             if (TextUtils.isEmpty(currentProvince) && TextUtils.isEmpty(currentCity)) {
-                positionMap(null, null);
+                positionMap(null, null, this);
             }
         }
     }
@@ -418,7 +419,7 @@ public class SecondFragment extends BaseFragment {
         // Province and city are null when no location is known. The request is then sent with
         // those null values.
         HttpUtil.getUtil().getService(HomeService.class).getSecondData(new SimpleRequest("province",
-                currentProvince).addPair("city", currentCity).build(mContext))
+                currentProvince).addPair("city", currentCity).build())
                 .flatMap(new Transformer<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -475,7 +476,7 @@ public class SecondFragment extends BaseFragment {
     }
 
     @Override
-    public void onLocationJsonGet(String json) {
+    public void onLocationJsonGet(boolean isVue, String json) {
         Logger.e("onLocationJsonGet:" + json);
 
         final MethodArgsModel.LocationArgs locationInfo = GsonUtil.getGson().fromJson(json, MethodArgsModel.LocationArgs.class);
@@ -483,12 +484,11 @@ public class SecondFragment extends BaseFragment {
         // changes unless the user confirms.
         if (!locationInfo.province.equals(currentProvince) || !locationInfo.city.equals(currentCity)) {
             String s = mContext.getResources().getString(R.string.location_not_matching_hint, locationInfo.province + locationInfo.city, locationInfo.province + locationInfo.city);
-            new MaterialDialog.Builder(mContext)
-                    .content(s)
-                    .positiveText(R.string.sure)
-                    .onPositive(new MaterialDialog.SingleButtonCallback() {
+            new AlertDialog.Builder(mContext)
+                    .setMessage(s)
+                    .setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        public void onClick(DialogInterface dialog, int which) {
                             currentProvince = locationInfo.province;
                             currentCity = locationInfo.city;
                             // The city is shown directly here, without the province fallback used
@@ -503,6 +503,10 @@ public class SecondFragment extends BaseFragment {
                         }
                     }).show();
         }
+    }
+
+    @Override
+    public void onLocationFail() {
     }
 
     @Subscribe

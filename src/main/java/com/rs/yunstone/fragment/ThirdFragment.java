@@ -177,7 +177,7 @@ public class ThirdFragment extends BaseFragment {
                 // The target area starts just under the title bar's height and spans the full
                 // screen width.
                 Rect rect = new Rect(0, statusBarHeight, screenWidth, statusBarHeight + maxHeight);
-                FloatingCaseFragment.newFragment(holder.ivProjectCover.getDrawable(), bound, rect, caseDataInfo)
+                FloatingCaseFragment.Companion.newFragment(holder.ivProjectCover.getDrawable(), bound, rect, caseDataInfo)
                         .show(mContext.getSupportFragmentManager(), "");
             }
         });

@@ -36,6 +36,10 @@ public final class DownloadUtil {
     }
 
     public static void download(final String url, final DownloadListener listener) {
+        download(url, FilePathConstant.getApkDownloadPath(), listener);
+    }
+
+    public static void download(final String url, final String path, final DownloadListener listener) {
         final Handler handler = new Handler() {
             @Override
             public void handleMessage(final Message msg) {
@@ -61,7 +65,6 @@ public final class DownloadUtil {
                     InputStream ins = conn.getInputStream();
                     final int contentLength = conn.getContentLength();
                     Log.e(TAG, "contentLength = " + contentLength);
-                    final String path = FilePathConstant.getApkDownloadPath();
                     File file = new File(path);
                     if (file.exists()) {
                         file.delete();

@@ -12,7 +12,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -93,7 +93,7 @@ public class UpGradUtils {
             }
         };
         HttpUtil.getUtil().getService(GetVersionService.class)
-                .getUpGradeInfo(new SimpleRequest("appType", 0).addPair("versionCode", getVersionCode(context)).build(context))
+                .getUpGradeInfo(new SimpleRequest("appType", 0).addPair("versionCode", getVersionCode(context)).build())
                 .flatMap(new Transformer())
 
                 .subscribeOn(Schedulers.io()) // 在IO线程进行网络请求

@@ -12,23 +12,31 @@ import com.rs.yunstone.model.BaseResultForOem;
 import com.rs.yunstone.model.BuyingModel;
 import com.rs.yunstone.model.CartItem;
 import com.rs.yunstone.model.CaseDataInfo;
+import com.rs.yunstone.model.ClassifyData;
 import com.rs.yunstone.model.ClassifyLetterData;
+import com.rs.yunstone.model.ClassifyLetterDataHead;
+import com.rs.yunstone.model.ComboListData;
 import com.rs.yunstone.model.CommentData;
 import com.rs.yunstone.model.DirectPageData;
 import com.rs.yunstone.model.FeedbackType;
 import com.rs.yunstone.model.HomePageStoneWrapData;
 import com.rs.yunstone.model.HotNewsItem;
+import com.rs.yunstone.model.HomePageDataV2;
 import com.rs.yunstone.model.ImageVerifyInfo;
 import com.rs.yunstone.model.MarketData;
 import com.rs.yunstone.model.MosaicData;
 import com.rs.yunstone.model.NonScanData;
+import com.rs.yunstone.model.ProjectDataInfo;
+import com.rs.yunstone.model.RSChat;
 import com.rs.yunstone.model.RecommendedCommodityData;
 import com.rs.yunstone.model.Result;
+import com.rs.yunstone.model.SecondPageData;
 import com.rs.yunstone.model.SecondClassifyData;
 import com.rs.yunstone.model.ShopListData;
 import com.rs.yunstone.model.StoneData;
 import com.rs.yunstone.model.StoneFilterData;
 import com.rs.yunstone.model.StoneFilterWrapData;
+import com.rs.yunstone.model.StonePageData;
 import com.rs.yunstone.model.TodayNewModel;
 import com.rs.yunstone.model.TopAdvertisingDataInfo;
 
@@ -414,4 +422,130 @@ public interface HomeService {
     @Headers("header_extend:channelDetail")
     @POST("miniapp/oemChannelItem/getMiniAppOemChannelItem")
     Observable<BaseResultForOem<OemChannelDetailEntity>> getMiniAppOemChannelItem(@Body RequestBody body);
+
+    /**
+     * Old home (direct tab) page data
+     *
+     * @param body
+     * @return
+     */
+    @POST("apis/home/GetHomePageData")
+    Observable<BaseResult<DirectPageData>> GetHomePageData(@Body RequestBody body);
+
+    /**
+     * Old home (v310) page data
+     *
+     * @param body
+     * @return
+     */
+    @POST("apis/home/GetHomePageData_v310")
+    Observable<BaseResult<DirectPageData>> GetHomePageData_v310(@Body RequestBody body);
+
+    /**
+     * Stone tab page data by stoneType
+     *
+     * @param body
+     * @return
+     */
+    @POST("apis/home/GetStonePageData")
+    Observable<BaseResult<StonePageData>> getStonePageData(@Body RequestBody body);
+
+    /**
+     * Recommend tab page data
+     *
+     * @param body
+     * @return
+     */
+    @POST("apis/home/GetHomeDataV2")
+    Observable<BaseResult<HomePageDataV2>> getHomeDataV2(@Body RequestBody body);
+
+    /**
+     * Recommended commodities by officeCode, page c, size ps
+     *
+     * @param body
+     * @return
+     */
+    @POST("apis/home/GetRecommendCommodity")
+    Observable<BaseResult<List<AdviceCommodityData>>> getRecommendCommodity(@Body RequestBody body);
+
+    /**
+     * Project list, page c, size ps
+     *
+     * @param body
+     * @return
+     */
+    @POST("apis/home/GetProjects")
+    Observable<BaseResult<List<ProjectDataInfo>>> loadProjects(@Body RequestBody body);
+
+    /**
+     * Chat list of the old message tab, pageIndex/pageSize
+     *
+     * @param body
+     * @return
+     */
+    @POST("apis/message/GetMessageData")
+    Observable<BaseResult<List<RSChat>>> getMessageData(@Body RequestBody body);
+
+    /**
+     * Old second tab page data by province and city
+     *
+     * @param body
+     * @return
+     */
+    @POST("apis/home/GetSecondData")
+    Observable<BaseResult<SecondPageData>> getSecondData(@Body RequestBody body);
+
+    /**
+     * Classify page (v3) head items
+     *
+     * @param body
+     * @return
+     */
+    @POST("apis/commodity/GetClassifyDataHead")
+    Observable<BaseResult<List<ClassifyLetterDataHead>>> getClassifyDataHead(@Body RequestBody body);
+
+    /**
+     * Classify page (v3) letter groups by type_code
+     *
+     * @param body
+     * @return
+     */
+    @POST("apis/commodity/GetClassifyData_V3")
+    Observable<BaseResult<List<ClassifyLetterData>>> getClassifyDataV3(@Body RequestBody body);
+
+    /**
+     * Classify page tabs
+     *
+     * @param body
+     * @return
+     */
+    @POST("apis/commodity/GetClassifyData")
+    Observable<BaseResult<ClassifyData>> getClassifyData(@Body RequestBody body);
+
+    /**
+     * Items of one classify tab by type_code, page c, size ps
+     *
+     * @param body
+     * @return
+     */
+    @POST("apis/commodity/GetClassifyDetailData")
+    Observable<BaseResult<List<SecondClassifyData>>> getClassifyDetailData(@Body RequestBody body);
+
+    /**
+     * Adds goodsid to the shopping cart
+     *
+     * @param body
+     * @return
+     */
+    @POST("apis/shopping/addToShoppingCart")
+    Observable<BaseResult<String>> addToCart(@Body RequestBody body);
+
+    /**
+     * Combo list, page c, size ps
+     *
+     * @param body
+     * @return
+     */
+    @POST("apis/home/GetComboList")
+    Observable<BaseResult<ComboListData>> loadComboList(@Body RequestBody body);
 }
