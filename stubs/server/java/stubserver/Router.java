@@ -1193,6 +1193,9 @@ final class Router implements HttpHandler {
             c.addProperty("COMPANY_ADDRESS", r.p("cpAddress", ""));
             c.addProperty("BUSINESS_REMARK", r.p("remark", ""));
             c.addProperty("REC", n(c, "REC") + 1);
+            // The app then keeps the card's name (and a new photo) as the user's own.
+            r.user.addProperty("USER_NAME", name);
+            if (!s(c, "PHOTO", "").isEmpty()) r.user.addProperty("USER_PHOTO", s(c, "PHOTO"));
             return s(c, "ID");
         });
         on("UserService", "POST", "Platform/shop/GetPlatform", Wrap.RESULT, true, r -> {
@@ -1205,7 +1208,8 @@ final class Router implements HttpHandler {
         on("UserService", "POST", "Platform/shop/EditPlatform", Wrap.RESULT, true, r -> {
             JsonObject pf = office(s(r.user, "OFFICE_CODE"));
             if (pf == null) throw fail("企业不存在");
-            if (!"ADMIN".equals(s(r.user, "Type"))) throw fail("只有管理员可以修改企业信息");
+            // The app treats USER_TYPE "ADMIN" as the office's administrator.
+            if (!"ADMIN".equals(s(r.user, "USER_TYPE"))) throw fail("只有管理员可以修改企业信息");
             pf.addProperty("SHOP_NAME", r.need("name"));
             pf.addProperty("SHOP_LOGO", r.p("logo", s(pf, "SHOP_LOGO", "")));
             pf.addProperty("SHOP_CONTACT", r.p("contact", ""));
@@ -1227,6 +1231,10 @@ final class Router implements HttpHandler {
             r.user.addProperty("Type", "");
             return "已退出企业";
         });
+        // The mine tab: MineFragmentShopOpened reads model/PersonalData, NewFifthFragment
+        // model/PersonalDataNew; both are the menus of seed "personalMenu" with the caller's figures.
+        on("UserService", "POST", "lsapis/user/personaldata_v352", Wrap.BASE, true, r -> personalData(r.user, false));
+        on("UserService", "POST", "lsapis/user/GetPersonalDataNew", Wrap.BASE, true, r -> personalData(r.user, true));
         on("UserService", "POST", "apis/collection/GetCollection", Wrap.BASE, true, r -> {
             String type = r.p("type", "Shop");
             List<JsonObject> out = new ArrayList<>();
@@ -1320,6 +1328,80 @@ final class Router implements HttpHandler {
         for (JsonObject x : store.filter("addresses", a -> Store.eq(a, "SYS_USER_ID", uid))) {
             if (def != null) x.addProperty("STATUS", x == def ? "default" : "normal");
             else if (x == edited && !"default".equals(s(x, "STATUS"))) x.addProperty("STATUS", "normal");
+        }
+    }
+
+    private JsonObject personalData(JsonObject u, boolean asNew) {
+        JsonObject menu = store.single("personalMenu");
+        boolean hasShop = office(s(u, "OFFICE_CODE")) != null;
+        JsonObject sh = shop(s(u, "OFFICE_CODE"));
+        JsonObject member = menu.getAsJsonObject("member").deepCopy();
+        member.addProperty("shopLevel", n(u, "SHOP_LEVEL"));
+        member.addProperty("shopScore", sh == null ? 0 : n(sh, "creditScore"));
+        JsonObject o = Json.obj("hasShop", hasShop, "shopInfomation", member,
+                "stoneInfomation", Json.obj("stoneAmount", d(u, "_stoneAmount"), "openStonePars", menu.get("openStonePars")),
+                "personalManage", menu.get("personalManage"));
+        JsonArray sale = hasShop ? figures(menu, "saleOrderBtns", u) : null, buy = figures(menu, "purchaseOrderBtns", u);
+        if (asNew) {
+            JsonObject manage = menu.getAsJsonObject("memberManage").deepCopy();
+            manage.add("title", menu.getAsJsonObject("memberTitles").get(s(u, "SHOP_VERIFY", "Normal")));
+            o.add("memberManage", manage);
+            o.add("topThreeBars", figures(menu, "topThreeBars", u));
+            o.add("memberList", figures(menu, "marketSerives", u));
+            if (hasShop) o.add("saleOrderBars", Json.obj("allOrderBtn", menu.get("allSaleOrders"), "saleOrderBtns", sale));
+            o.add("purchaseOrderBars", Json.obj("allOrderBtn", menu.get("allPurchaseOrders"), "purchaseOrderBtns", buy));
+        } else {
+            o.add("topBars", figures(menu, "topBars", u));
+            o.add("saleOrderBtns", sale);
+            o.add("purchaseOrderBtns", buy);
+            o.add("shopManagers", hasShop ? figures(menu, "shopManagers", u) : new JsonArray());
+            o.add("marketSerives", figures(menu, "marketSerives", u));
+        }
+        return o;
+    }
+
+    /** The items of a personalMenu list, each with the count its "_count" names. */
+    private JsonArray figures(JsonObject menu, String list, JsonObject u) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : menu.getAsJsonArray(list)) {
+            JsonObject it = e.getAsJsonObject().deepCopy();
+            if (it.has("_count")) it.addProperty("count", figure(s(it, "_count"), u));
+            out.add(it);
+        }
+        return out;
+    }
+
+    private int figure(String what, JsonObject u) {
+        int uid = n(u, "ID");
+        String office = s(u, "OFFICE_CODE", "");
+        int colon = what.indexOf(':');
+        if (colon > 0) {
+            // "sellOrder:待发货": the user's orders of that side whose latest message has that status.
+            String category = what.substring(0, colon), status = what.substring(colon + 1);
+            Map<String, JsonObject> latest = new HashMap<>();
+            for (JsonObject m : store.filter("orderMessages", x -> Store.eq(x, "_user", uid) && category.equals(s(x, "CATEGORY")))) {
+                JsonObject order = m.getAsJsonObject("ORDER_DATA");
+                latest.merge(s(order, "OrderNo"), order, (a, b) -> b);
+            }
+            int n = 0;
+            for (JsonObject order : latest.values()) if (status.equals(s(order, "OrderStatus"))) n++;
+            return n;
+        }
+        switch (what) {
+            case "onSale":
+                return store.filter("commodities", c -> office.equals(s(c, "officeCode")) && Json.bool(c, "putaway") && n(c, "qty") > 0).size();
+            case "offShelf":
+                return store.filter("commodities", c -> office.equals(s(c, "officeCode")) && !Json.bool(c, "putaway")).size();
+            case "soldOut":
+                return store.filter("commodities", c -> office.equals(s(c, "officeCode")) && n(c, "qty") <= 0).size();
+            case "collections":
+                return store.filter("collections", x -> Store.eq(x, "_user", uid)).size();
+            case "cart":
+                return store.filter("cart", x -> Store.eq(x, "_user", uid)).size();
+            case "tasks":
+                return store.filter("tasks", x -> Store.eq(x, "_user", uid) && "WAIT".equals(s(x, "STATUS"))).size();
+            default:
+                return 0;
         }
     }
 

@@ -78,7 +78,7 @@ class PersonalSettingActivity : ViewBindingActivity<ActivityPersonalSettingBindi
         binding.tvOfficeName.setText(user.shopName)
 
         if (hasShop) {
-            binding.llModifyOffice.setVisibility(View.GONE)
+            binding.llModifyOffice.setVisibility(View.VISIBLE)
         } else {
             binding.llModifyOffice.setVisibility(View.GONE)
         }

@@ -41,7 +41,7 @@ class SettingActivity : ViewBindingActivity<ActivitySettingBinding>() {
         }
     }
     override fun init() {
-        hasShop = intent.getBooleanExtra("hasShop", false)
+        hasShop = intent.getBooleanExtra(HAS_SHOP, false)
         // Defaults to true when no value has been stored yet.
         personalizedRecommendation = SPUtils.get(mContext, "personalizedRecommendation", true) as Boolean
         binding.ivSwitch.setImageResource(if (personalizedRecommendation) R.drawable.icon_switch

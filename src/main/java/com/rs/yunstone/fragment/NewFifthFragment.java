@@ -486,8 +486,7 @@ public class NewFifthFragment extends PreloadWebViewFragment {
                 // Settings needs hasShop from the loaded data, so the tap does nothing until the
                 // first load succeeds.
                 if (mPersonalData != null) {
-                    startActivity(new Intent(mContext, SettingActivity.class)
-                            .putExtra("hasShop", mPersonalData.hasShop));
+                    SettingActivity.Companion.launch(mContext, mPersonalData.hasShop, true);
                 }
                 break;
             case R.id.btn_title_right:
