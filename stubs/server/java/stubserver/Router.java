@@ -525,6 +525,7 @@ final class Router implements HttpHandler {
         registerPersonal();
         registerMessages();
         registerFiles();
+        registerLegacy();
     }
 
     // ---- AppService / UserService: login, codes, passwords, account state -----------------
@@ -951,7 +952,7 @@ final class Router implements HttpHandler {
         on("AppService", "POST", "apis/user/existsPraise", Wrap.BASE, true, r -> {
             JsonObject c = store.find("cases", x -> Store.eq(x, "ID", r.need("id")));
             JsonArray by = c == null ? null : c.getAsJsonArray("_praisedBy");
-            return by != null && by.contains(r.user.get("ID")) ? "1" : "0";
+            return by != null && by.contains(r.user.get("ID")) ? "true" : "false";
         });
         // Deep links, scans and picture sizes.
         on("AppService", "POST", "apis/home/GetWindowsPar", Wrap.BASE, false, r -> windowFor(r.need("type"), r.p("key", "")));
@@ -1458,6 +1459,165 @@ final class Router implements HttpHandler {
         });
         store.t("videos").add(rec);
         return url;
+    }
+
+    // ---- screens of older versions (issue 20): old account flow, lists, classify, combos ----
+
+    private void registerLegacy() {
+        // RegisterActivity / BindExistAccountActivity: is the phone registered, and is its
+        // account already bound to the open platform (openType "WeiXin")?
+        on("UserService", "POST", "lsapis/user/CheckPhoneRStatus", Wrap.BASE, false, r -> {
+            JsonObject u = store.userByPhone(r.need("phone"));
+            boolean bound = u != null && "WeiXin".equals(r.p("openType")) && s(u, "_unionId") != null;
+            return Json.obj("isRegister", String.valueOf(u != null), "isBind", String.valueOf(bound));
+        });
+        // The code is right: answers a one-time key (ResetPasswordActivity's forgetToken).
+        on("UserService", "POST", "lsapis/user/checksmsmsgkey", Wrap.BASE, false, r -> {
+            String phone = r.need("ph").replace(" ", "");
+            if (!store.checkSms(phone, r.p("mk"))) throw fail("验证码错误或已过期");
+            String key = store.newKey();
+            store.keys.put(key, "forget:" + phone);
+            return key;
+        });
+        on("UserService", "POST", "apis/user/ForgetPassword", Wrap.BASE, false, r -> {
+            String phone = r.need("phone").replace(" ", "");
+            String token = r.need("forgetToken");
+            if (!("forget:" + phone).equals(store.keys.get(token))) throw fail("请重新验证手机号");
+            String pw = r.need("newPw");
+            if (!pw.equals(r.p("rnewPw"))) throw fail("两次密码输入不一致");
+            if (pw.length() < 6) throw fail("密码不能少于6位");
+            JsonObject u = store.userByPhone(phone);
+            if (u == null) throw fail("该手机号未注册");
+            u.addProperty("_password", pw);
+            store.keys.remove(token);
+            return "修改成功";
+        });
+        // New account from phone + SMS code; openType/openKey bind the WeChat profile at once.
+        on("UserService", "POST", "lsapis/user/register", Wrap.BASE, false, r -> {
+            String phone = r.need("ph").replace(" ", "");
+            if (!store.checkSms(phone, r.p("mk"))) throw fail("验证码错误或已过期");
+            if (store.userByPhone(phone) != null) throw fail("该手机号已注册");
+            String pw = r.need("pw");
+            if (pw.length() < 6) throw fail("密码不能少于6位");
+            JsonObject u = store.createUser(phone);
+            u.addProperty("_password", pw);
+            newAccount(u, r);
+            return asUser(u);
+        });
+        // Binds the open-platform profile to the phone's account, making the account if needed,
+        // and logs it in.
+        on("UserService", "POST", "lsapis/user/registerorbindbyopen", Wrap.BASE, false, r -> {
+            String phone = r.need("ph").replace(" ", "");
+            if (!store.checkSms(phone, r.p("mk"))) throw fail("验证码错误或已过期");
+            String unionId = r.need("openKey");
+            JsonObject other = store.find("users", x -> unionId.equals(s(x, "_unionId")));
+            JsonObject u = store.userByPhone(phone);
+            if (other != null && other != u) throw fail("该微信已绑定其他账号");
+            if (u == null) {
+                u = store.createUser(phone);
+                newAccount(u, r);
+            }
+            bindWx(u, Json.obj("unionId", unionId, "nickName", r.p("un"), "headImgUrl", r.p("img")));
+            store.login(u);
+            return asUser(u);
+        });
+        // FastLoginActivity: the key of CheckWechatBindPhone logs the bound account in.
+        on("UserService", "POST", "Users/WeChat/WechatLoginApp", Wrap.RESULT, false, r -> {
+            JsonObject profile = store.wechat.get(r.p("key", ""));
+            if (profile == null) throw fail("微信授权已过期，请重新授权");
+            JsonObject u = store.find("users", x -> s(profile, "unionId").equals(s(x, "_unionId")));
+            if (u == null) throw fail("该微信未绑定手机号码");
+            store.login(u);
+            return asUser(u);
+        });
+
+        // Stone lists by list name (dalishi, sheshi, yinxiangdalishi, yushi) as model/StoneData.
+        on("HomeService", "POST", "apis/baseData/getStoneItems", Wrap.BASE, false, r -> {
+            JsonArray codes = store.single("stoneLists").getAsJsonArray(r.p("type", ""));
+            String text = r.p("text", ""), color = r.p("colorCode", ""), city = r.p("city", "");
+            List<JsonObject> list = store.filter("stones", st -> (codes == null || codes.contains(st.get("code")))
+                    && contains(s(st, "name"), text) && (color.isEmpty() || color.equals(s(st, "color")))
+                    && contains(s(st, "location"), city));
+            return map(page(list, r.i("c", 1), r.i("ps", 20)), st -> Json.obj("itemName", s(st, "name"),
+                    "totalArea", d(st, "area"), "location", s(st, "location"), "imgPath", s(st, "cover"), "WindowParams", stoneWp(st)));
+        });
+        // Goods of a setting (NinetyNineGoods: the 9.9 area) as model/StoneData.
+        on("HomeService", "POST", "apis/baseData/getSettingGoodsStone", Wrap.BASE, false, r -> {
+            JsonArray ids = store.single("settingGoods").getAsJsonArray(r.need("type"));
+            String text = r.p("text", "");
+            List<JsonObject> list = store.filter("commodities", c -> ids != null && ids.contains(c.get("id"))
+                    && (contains(s(c, "title"), text) || contains(s(c, "stoneName"), text)));
+            return map(page(list, r.i("c", 1), r.i("ps", 20)), c -> {
+                JsonObject sh = shop(s(c, "officeCode"));
+                return Json.obj("itemName", s(c, "title"), "totalArea", d(c, "area"), "height", (int) d(c, "length"),
+                        "width", (int) d(c, "width"), "location", sh == null ? "" : s(sh, "address"), "imgPath", s(c, "picture"),
+                        "WindowParams", commodityWp(c));
+            });
+        });
+        // Pictures of scanned slabs on sale (model/MosaicData); status Y on sale, S sold out.
+        on("HomeService", "POST", "apis/commodity/GetStonePictureListForApp", Wrap.BASE, false, r -> {
+            List<JsonObject> list = store.filter("commodities", c -> Json.bool(c, "scanned") && Json.bool(c, "putaway"));
+            return map(page(list, r.i("c", 1), r.i("ps", 10)), c -> Json.obj("ID", n(c, "id"), "COVER_IMAGE", s(c, "picture"),
+                    "STONE_NAME", s(c, "stoneName"), "PRICE", "¥" + s(c, "price") + s(c, "priceUnit").replace("元", ""),
+                    "SALE_TYPE", 1, "PRODUCT_STATUS", n(c, "qty") > 0 ? "Y" : "S", "WindowParams", commodityWp(c)));
+        });
+        on("HomeService", "POST", "apis/commodity/GetClassifyData", Wrap.BASE, false, r -> {
+            List<JsonObject> types = new ArrayList<>();
+            for (JsonElement t : store.single("stoneFilters").getAsJsonArray("typeDatas")) {
+                JsonObject o = t.getAsJsonObject();
+                types.add(Json.obj("TYPE_CODE", s(o, "code"), "TYPE_NAME", s(o, "name"),
+                        "openChannlPars", wp(SEARCH_PAGE, "typeCode=" + s(o, "code"), s(o, "name"))));
+            }
+            return Json.obj("typeList", types, "openSearchPagePars", wp(SEARCH_PAGE, "type=goods", "搜索"),
+                    "openShoppingCartPars", wp("/Content/AppRes/html/shoppingList.html", null, "购物车"));
+        });
+        on("HomeService", "POST", "apis/commodity/GetClassifyDetailData", Wrap.BASE, false, r -> {
+            String type = r.need("type_code");
+            return map(page(store.filter("stones", st -> type.equals(s(st, "type"))), r.i("c", 1), r.i("ps", 40)), Router::asClassify);
+        });
+        // Combos (model/ComboListData): goods bundles of one shop at a bundle price per unit.
+        on("HomeService", "POST", "apis/home/GetComboList", Wrap.BASE, false, r -> {
+            List<JsonObject> banners = store.filter("ads", a -> "ComboList".equals(s(a, "_type")));
+            banners.sort(Comparator.comparingInt(a -> n(a, "SEQ")));
+            return Json.obj("BannerPic", r.i("c", 1) <= 1 ? banners : new ArrayList<>(),
+                    "GoodsBundlesList", map(page(store.t("combos"), r.i("c", 1), r.i("ps", 20)), cb -> asCombo(cb, r.user)));
+        });
+    }
+
+    /** Name, photo and company of a new account (lsapis/user/register and the open-platform bind). */
+    private static void newAccount(JsonObject u, Req r) {
+        if (!r.p("un", "").isEmpty()) u.addProperty("USER_NAME", r.p("un"));
+        u.addProperty("USER_PHOTO", r.p("img", ""));
+        u.addProperty("OFFICE_NAME", r.p("epn", ""));
+        if ("WeiXin".equals(r.p("openType")) && !r.p("openKey", "").isEmpty()) {
+            bindWx(u, Json.obj("unionId", r.p("openKey"), "nickName", r.p("un"), "headImgUrl", r.p("img")));
+        }
+    }
+
+    /** model/ComboListData.ComboData of a seeded bundle, its totals from its goods. */
+    private JsonObject asCombo(JsonObject cb, JsonObject user) {
+        List<JsonObject> items = new ArrayList<>();
+        double area = 0, orig = 0;
+        int pieces = 0;
+        boolean soldOut = false;
+        for (JsonElement id : cb.getAsJsonArray("_goods")) {
+            JsonObject c = commodity(id.getAsString());
+            if (c == null) continue;
+            area += d(c, "area");
+            pieces += n(c, "qty");
+            orig += d(c, "area") * Double.parseDouble(s(c, "origPrice", "0"));
+            soldOut |= n(c, "qty") <= 0;
+            items.add(Json.obj("GOODS_ID", n(c, "id"), "PICTURE", s(c, "picture"), "GOODS_TITLE", s(c, "title"),
+                    "AREA", d(c, "area"), "QTY", n(c, "qty"), "GOODS_PRICE", d(c, "price"), "SOLDOUT_TEXT", soldOut(c)));
+        }
+        double price = d(cb, "PRICE");
+        double total = "Sheet".equals(s(cb, "PRICE_UNIT")) ? price * pieces : price * area;
+        return Json.obj("ID", n(cb, "ID"), "OFFICE_CODE", s(cb, "OFFICE_CODE"), "TITLE", s(cb, "TITLE"),
+                "TOTAL_PIECES", pieces, "AREA", area, "PRICE_UNIT", s(cb, "PRICE_UNIT"), "PRICE", price, "GOODS", items,
+                "STATUS", "NORMAL", "SAVE_MONEY", Math.max(0, Math.round(orig - total)), "IsSellOut", soldOut ? 2 : 0,
+                "IsSelfShop", user != null && s(cb, "OFFICE_CODE").equals(s(user, "OFFICE_CODE")), "IS_PROMOTION", false,
+                "GoodsBundleWindowParams", wp("/content/vue/goods-bundle/bundle-details.html", "id=" + n(cb, "ID"), s(cb, "TITLE")),
+                "WindowParams", wp("/content/vue/goods-bundle/bundle-details.html", "id=" + n(cb, "ID"), s(cb, "TITLE")));
     }
 
     // =====================================================================================

@@ -118,6 +118,15 @@ public final class StubServer {
         }
     }
 
+    /** The rows of a table (e.g. "feedback") of the running default server as JSON, or null. */
+    public static String rows(String table) {
+        StubServer s = running;
+        if (s == null) return null;
+        synchronized (s.store) {
+            return Json.GSON.toJson(s.store.t(table));
+        }
+    }
+
     /** Same, for this server. */
     public String smsCode(String phone) {
         synchronized (store) {

@@ -146,7 +146,8 @@ class AndroidDebugActivity : PreloadWebViewActivity<ActivityPreloadWebviewBindin
 
     inner class MethodAdapter(context: Context, list: List<JsMethodInfo>) : RSAdapter<JsMethodInfo>(context, list) {
 
-        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        override fun getView(position: Int, view: View?, parent: ViewGroup?): View {
+            val convertView = view ?: newView(R.layout.list_item_mothod)
             val tvMethodSummary = getView(convertView, R.id.tvMethodSummary) as TextView
             val tvMethodName = getView(convertView, R.id.tvMethodName) as TextView
             val tvReturnType = getView(convertView, R.id.tvReturnType) as TextView

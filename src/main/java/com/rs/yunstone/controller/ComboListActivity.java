@@ -1,29 +1,23 @@
 package com.rs.yunstone.controller;
 
-import android.os.Bundle;
-
-import com.rs.yunstone.R;
-import com.rs.yunstone.app.BaseActivity;
+import com.rs.yunstone.app.BaseFragment;
+import com.rs.yunstone.databinding.ActivityPreloadWebviewBinding;
 import com.rs.yunstone.fragment.ComboListFragment;
+import com.rs.yunstone.tpl.PreloadWebViewActivity;
 
 /**
- * Hosts ComboListFragment, which brings its own title bar and list.
+ * Hosts ComboListFragment as its native page: the fragment brings its own title bar and list, and
+ * its banners open their pages in this window's stack.
  */
-public class ComboListActivity extends BaseActivity {
+public class ComboListActivity extends PreloadWebViewActivity<ActivityPreloadWebviewBinding> {
 
     @Override
-    protected int getLayoutResId() {
-        return R.layout.activity_preload_webview;
+    public BaseFragment generateNativeFragment() {
+        return ComboListFragment.newInstance();
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // After a recreation the fragment manager restores the fragment already in fl_content.
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fl_content, ComboListFragment.newInstance())
-                    .commitAllowingStateLoss();
-        }
+    protected String getPreloadPosition() {
+        return null;
     }
 }

@@ -309,9 +309,7 @@ class FeedbackActivity : ViewBindingActivity<ActivityFeedbackBinding>(), ImagePi
         if (imgUrl.size == 0 || imgUrl[0] == "") {
             toast(resultCode!!)
         } else {
-            // Only the first imgUrl.size - 1 urls are added; the final element is left out of
-            // urlList.
-            urlList.addAll(imgUrl.toList().subList(0, imgUrl.size - 1))
+            urlList.addAll(imgUrl)
             // The local paths are kept in toAdd until an upload succeeds, then added once and
             // cleared so a later result does not add them again.
             if (toAdd != null) {

@@ -21,7 +21,6 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.rs.yunstone.R;
 import com.rs.yunstone.adapters.ComboListAdapter;
 import com.rs.yunstone.app.App;
-import com.rs.yunstone.app.BaseActivity;
 import com.rs.yunstone.controller.CartActivity;
 import com.rs.yunstone.helper.ClickEventDispatcher;
 import com.rs.yunstone.http.CallBack;
@@ -339,12 +338,10 @@ public class ComboListFragment extends PreloadWebViewFragment {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // The host is finished only when the base class did not consume back. The host must be a
-        // BaseActivity.
+        // The host is finished only when the base class did not consume back.
         if (!superHasConsume) {
-            BaseActivity ba = (BaseActivity) getActivity();
-            ba.hideKeyBord();
-            ba.finish();
+            hideKeyBord();
+            getActivity().finish();
         }
 
     }
