@@ -53,11 +53,6 @@ import stubserver.StubServer;
 public class OldAccountScreensTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    @Before
-    public void workManager() {
-        OldAccounts.workManager(context);
-    }
-
     /** Also lets ButterKnife's click debounce re-arm before the next test. */
     @After
     public void logout() {

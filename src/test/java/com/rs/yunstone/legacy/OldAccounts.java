@@ -2,8 +2,6 @@ package com.rs.yunstone.legacy;
 
 import android.content.Context;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.rs.yunstone.http.HttpUtil;
 import com.rs.yunstone.http.SimpleRequest;
@@ -20,15 +18,6 @@ final class OldAccounts {
     private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
 
     private OldAccounts() {
-    }
-
-    /** WorkManager, which the login enqueues the chat socket on; the libraries' start-up provider is not in the app's own manifest. */
-    static void workManager(Context context) {
-        try {
-            WorkManager.getInstance(context);
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(context, new Configuration.Builder().build());
-        }
     }
 
     /** A phone number no other test uses. */

@@ -18,8 +18,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.rs.yunstone.R;
 import com.rs.yunstone.Settle;
@@ -72,12 +70,6 @@ public class EnvironmentToolsTest {
         javaPort = URLConstants.JAVA_SERVER_PORT;
         frontPort = URLConstants.FRONT_PORT;
         debug = Logger.isDebug;
-        try {
-            WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) {
-            // The libraries' start-up provider is not in the app's own manifest.
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        }
         settings = Robolectric.buildActivity(EnvironmentSettingActivity.class).setup().get();
     }
 
