@@ -1167,6 +1167,11 @@ final class Router implements HttpHandler {
         on("UserService", "POST", "apis/user/SetDefault", Wrap.BASE, true, r -> {
             JsonObject a = store.find("addresses", x -> Store.eq(x, "ID", r.need("id")) && Store.eq(x, "SYS_USER_ID", r.uid()));
             if (a == null) throw fail("地址不存在");
+            // Both the old and the new default change, so both get a new REC (AddressAdapter does the same).
+            for (JsonObject x : store.filter("addresses", x -> Store.eq(x, "SYS_USER_ID", r.uid()) && "default".equals(s(x, "STATUS")))) {
+                x.addProperty("REC", n(x, "REC") + 1);
+            }
+            a.addProperty("REC", n(a, "REC") + 1);
             setDefault(r.uid(), a, a);
             return "设置成功";
         });
