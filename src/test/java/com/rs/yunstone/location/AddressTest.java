@@ -60,7 +60,10 @@ public class AddressTest {
     }
 
     private static AddressManagerActivity openList() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // As SettingActivity.launch opens it for a logged-in user.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), SettingActivity.class)
+                .putExtra("loggedIn", true);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, open).setup().get();
         settings.findViewById(R.id.llChooseCountry).performClick();
         AddressManagerActivity list = start(shadowOf(settings).getNextStartedActivity());
         Settle.until(() -> list.addressAdapter.getItemCount() > 0);
