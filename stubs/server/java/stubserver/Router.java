@@ -609,18 +609,36 @@ final class Router implements HttpHandler {
             u.addProperty("UPDATE_TIME", time(System.currentTimeMillis()));
             return asUser(u);
         });
-        // SetPwdActivity: password for an account that has none; VerifyKey travels as a field.
+        // SetPwdActivity: password for an account that has none; VerifyKey travels as a field and
+        // comes back as the login key (the WeChat path sends no phone).
         on("UserService", "POST", "Users/User/SetNewPassword", Wrap.RESULT, true, r -> {
-            if (!r.need("phone").replace(" ", "").equals(s(r.user, "PHONE"))) throw fail("手机号与登录账号不一致");
+            String phone = r.p("phone");
+            if (phone != null && !phone.isEmpty() && !phone.replace(" ", "").equals(s(r.user, "PHONE"))) throw fail("手机号与登录账号不一致");
             String pw = r.need("password");
             if (pw.length() < 6) throw fail("密码不能少于6位");
             r.user.addProperty("_password", pw);
             if ("Deleted".equals(s(r.user, "USER_STATUS"))) r.user.addProperty("USER_STATUS", "Normal");
-            return "设置成功";
+            return r.token;
         });
         on("UserService", "POST", "lsapis/user/IsUndefinedPassword", Wrap.BASE, true,
                 r -> s(r.user, "_password", "").isEmpty() ? "true" : "false");
-        // Forgotten password: the code gives a one-time key, the key and code set the password.
+        // ModifyPasswordActivity: change (old one checked) or first password of the caller.
+        on("UserService", "POST", "Users/User/EditPwd", Wrap.RESULT, true, r -> {
+            if (!r.need("oldPassword").equals(s(r.user, "_password"))) throw fail("原密码错误");
+            String pw = r.need("password");
+            if (pw.length() < 6) throw fail("密码不能少于6位");
+            r.user.addProperty("_password", pw);
+            return "修改成功";
+        });
+        on("UserService", "POST", "lsapis/user/SetPassword", Wrap.BASE, true, r -> {
+            if (!s(r.user, "_password", "").isEmpty()) throw fail("已设置过登录密码");
+            String pw = r.need("password");
+            if (pw.length() < 6) throw fail("密码不能少于6位");
+            r.user.addProperty("_password", pw);
+            return "设置成功";
+        });
+        // Forgotten password: the code gives a one-time key, the key and code set the password and
+        // log the user in (SetPwdActivity reads the answer as its VerifyKey).
         on("UserService", "POST", "users/user/resetVerify", Wrap.RESULT, false, r -> {
             String phone = r.need("phone").replace(" ", "");
             if (store.userByPhone(phone) == null) throw fail("该手机号未注册");
@@ -640,7 +658,7 @@ final class Router implements HttpHandler {
             if (u == null) throw fail("该手机号未注册");
             u.addProperty("_password", pw);
             store.keys.remove(key);
-            return "密码重置成功";
+            return store.login(u);
         });
         // Change of the bound phone: the old number (code or password) gives a key ...
         on("UserService", "POST", "Users/Telephone/ChangePhoneCheckCode", Wrap.RESULT, true, r -> {

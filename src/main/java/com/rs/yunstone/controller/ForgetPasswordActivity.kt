@@ -100,7 +100,7 @@ class ForgetPasswordActivity : ViewBindingActivity<ActivityForgetPasswordBinding
             override fun onNext(result: String) {
                 // Replies are ignored when the field no longer holds the requested text. This
                 // keeps a late answer for an earlier entry from changing canNext or the buttons.
-                if (binding.etPhoneNumber.text.toString() == requestMobile) {
+                if (binding.etPhoneNumber.phoneText == requestMobile) {
                     if (result == "false") {
                         canNext = true
                         binding.tvNext.isEnabled = binding.etPhoneNumber.length() == 13
@@ -114,7 +114,7 @@ class ForgetPasswordActivity : ViewBindingActivity<ActivityForgetPasswordBinding
             }
 
             override fun _onError(errorMsg: String) {
-                if (binding.etPhoneNumber.text.toString() == requestMobile) {
+                if (binding.etPhoneNumber.phoneText == requestMobile) {
                     toast(errorMsg)
                 }
             }

@@ -44,7 +44,7 @@ class ModifyPasswordActivity : ViewBindingActivity<ActivityModifyPasswordBinding
         binding.tvSure.setOnClickListener { submit() }
     }
 
-    // Spaces and line breaks are dropped as they are typed; the clear icon shows only over text.
+    // Spaces and line breaks are kept off both ends of the text; the clear icon shows only over text.
     private fun watch(editText: EditText, delIcon: ImageView) {
         editText.addTextChangedListener(object : TextWatchImpl() {
             override fun afterTextChanged(s: Editable?) {

@@ -63,15 +63,15 @@ class WelcomeActivity : ViewBindingActivity<ActivityWelcomeBinding>() {
             val state = SPUtils.get(mContext, "state", "0") as String
             val type = SPUtils.get(mContext, "type", "") as String
             val state_y = SPUtils.get(this, "isStatus", false) as Boolean
-            // "1" opens CompanyActivity. "0" opens CompanyActivity with chageStatus false when
+            // "1" opens CompanyActivity. "0" opens CompanyActivity with disabled false when
             // isStatus is true, otherwise home with the incoming intent data. Any other state
             // starts nothing.
             if ("1" == state) {
-                startActivity(Intent(this, CompanyActivity::class.java).putExtra("VerifyKey", verifyKey).putExtra("type", type))
+                startActivity(Intent(this, CompanyActivity::class.java).putExtra("loginKey", verifyKey).putExtra("type", type))
             } else {
                 if ("0" == state) {
                     if (state_y) {
-                        startActivity(Intent(this, CompanyActivity::class.java).putExtra("VerifyKey", verifyKey).putExtra("type", type).putExtra("chageStatus", false))
+                        startActivity(Intent(this, CompanyActivity::class.java).putExtra("loginKey", verifyKey).putExtra("type", type).putExtra("disabled", false))
                     } else {
                         startActivity(Intent(this, NewHomeActivity::class.java).setData(intent.data)
                                 .putExtra("fromWelcomeAc", true))

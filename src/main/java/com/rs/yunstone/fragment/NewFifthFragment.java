@@ -487,7 +487,7 @@ public class NewFifthFragment extends PreloadWebViewFragment {
                 // first load succeeds.
                 if (mPersonalData != null) {
                     startActivity(new Intent(mContext, SettingActivity.class)
-                            .putExtra("hasShop", mPersonalData.hasShop));
+                            .putExtra("hasShop", mPersonalData.hasShop).putExtra("loggedIn", true));
                 }
                 break;
             case R.id.btn_title_right:

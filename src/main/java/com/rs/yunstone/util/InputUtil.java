@@ -7,16 +7,26 @@ public final class InputUtil {
     }
 
     /**
-     * Deletes every occurrence of the given strings from s in place, e.g. spaces and line breaks
-     * typed or pasted into a single-line field. Meant to be called from afterTextChanged.
+     * Keeps the given strings (e.g. spaces and line breaks) off both ends of s, in place: one
+     * typed at the end or pasted at the start is deleted, while one between other characters
+     * stays (such as the spaces ZpPhoneEditText puts between the digit groups). Meant to be
+     * called from afterTextChanged.
      */
     public static void limit(Editable s, String... removed) {
         if (s == null || removed == null) return;
-        for (String r : removed) {
-            if (r == null || r.isEmpty()) continue;
-            int i;
-            while ((i = s.toString().indexOf(r)) >= 0) {
-                s.delete(i, i + r.length());
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            for (String r : removed) {
+                if (r == null || r.isEmpty()) continue;
+                if (s.toString().startsWith(r)) {
+                    s.delete(0, r.length());
+                    changed = true;
+                }
+                if (s.toString().endsWith(r)) {
+                    s.delete(s.length() - r.length(), s.length());
+                    changed = true;
+                }
             }
         }
     }

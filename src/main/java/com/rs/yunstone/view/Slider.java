@@ -249,9 +249,8 @@ public class Slider extends View {
             onTouch = false;
 
             if (l != null) {
-                // Divides by the full width, not the travel length. A full slide on 300×60 reports
-                // 240/300 = 0.8.
-                l.onSlideOver(distance / getWidth());
+                // The same travel fraction as onSliding: a full slide reports 1.
+                l.onSlideOver(distance / (getWidth() - getHeight()));
             }
 
             postInvalidate();

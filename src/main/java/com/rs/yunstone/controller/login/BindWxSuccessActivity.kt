@@ -217,6 +217,7 @@ class BindWxSuccessActivity : ViewBindingActivity<ActivityLoginBindWxSuccessBind
     private var api: IWXAPI? = null
 
     override fun init() {
+        listOf(binding.btnTitleLeft, binding.btLoginPhoneBackLogin, binding.btLoginPhoneForgetPwd).forEach { it.setOnClickListener(::onViewClicked) }
         // A missing "status" extra defaults to 0 and is shown as a failure.
         val status: Int = intent.getIntExtra("status", 0)
         val errorMsg: String? = intent.getStringExtra("errorMsg")

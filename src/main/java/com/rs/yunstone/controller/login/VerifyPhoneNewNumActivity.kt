@@ -35,7 +35,7 @@ class VerifyPhoneNewNumActivity : ViewBindingActivity<ActivityVerifyPhoneNewNumB
     private fun initUI() {
         val phone = intent.getStringExtra("phone")
         if (phone != null) {
-            // Spaces are removed before the old phone is sent as "mobile" and "oldPhone".
+            // Spaces are removed before the old phone is sent as "oldPhone".
             this.phone = phone.replace(" ", "")
         }
         key = intent.getStringExtra("key")
@@ -65,7 +65,7 @@ class VerifyPhoneNewNumActivity : ViewBindingActivity<ActivityVerifyPhoneNewNumB
         binding!!.tvGetVerify.setOnClickListener {
             imageVerifyLauncher.launch(Intent(mContext,ImageVerifyActivity::class.java)
                 .putExtra("isFastLogin", true)
-                .putExtra("mobile", phone))
+                .putExtra("mobile", binding!!.etPhoneNum.getPhoneText()))
         }
         binding!!.etPhoneNum.addTextChangedListener(object : TextWatchImpl() {
             override fun afterTextChanged(s: Editable) {
