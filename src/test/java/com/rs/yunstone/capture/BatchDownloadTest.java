@@ -8,14 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.rs.yunstone.R;
 import com.rs.yunstone.Settle;
 import com.rs.yunstone.app.MultiWebActivity;
 import com.rs.yunstone.helper.URLConstants;
 import com.rs.yunstone.window.DownloadProgressDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +27,6 @@ import java.nio.file.Files;
 /** Job 63: a page has a batch of the server's files downloaded, with progress. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchDownloadTest {
-
-    /** The download library's provider declared in the manifest, started as the device starts it. */
-    @Before
-    public void downloader() {
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.rs.yunstone.com.liulishuo.okdownload");
-    }
 
     private static DownloadProgressDialog download(MultiWebActivity page, String urls) {
         PageHost.bridge(page).initDownloadProgressDialog(urls);
