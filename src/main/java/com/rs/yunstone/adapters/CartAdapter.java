@@ -750,10 +750,10 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        // Only a null payload list goes to the full bind. Any non-null list takes the branch
+        // A full bind comes with no payloads. A payload ("range" or "title") takes the branch
         // below, which rebinds only checkbox state, listeners and combo lines, leaving text and
         // images as they were.
-        if (payloads == null) {
+        if (payloads == null || payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
         } else {
             CartViewItem item = getItem(position);
