@@ -21,7 +21,9 @@ import com.rs.yunstone.app.MultiWebActivity;
 import com.rs.yunstone.controller.CartActivity;
 import com.rs.yunstone.controller.ChatActivity;
 import com.rs.yunstone.controller.ServerListActivity;
+import com.rs.yunstone.controller.ShareActivity;
 import com.rs.yunstone.model.GoodsListLink;
+import com.rs.yunstone.model.ShareInfo;
 import com.rs.yunstone.model.CartViewItem;
 import com.rs.yunstone.model.WindowParams;
 import com.rs.yunstone.pictures.Page;
@@ -150,5 +152,22 @@ public class CartTest {
         cart.findViewById(R.id.tvSubmit).performClick();
         assertEquals("一次只能选择一家店铺的商品结算", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(cart).getNextStartedActivity());
+    }
+
+    @Test
+    public void sharingChosenLinesOpensTheShareOfTheirList() {
+        CartActivity cart = openCart("13800000022", "cart22");
+        cart.findViewById(R.id.btn_title_right_second).performClick();
+        Page.frame();
+        cart.findViewById(R.id.tvShare).performClick();
+        assertEquals("请选择要分享的商品", ShadowToast.getTextOfLatestToast());
+        row(cart, "雅士白大板").findViewById(R.id.cbChild).performClick();
+        cart.findViewById(R.id.tvShare).performClick();
+        Settle.until(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Intent share = shadowOf(cart).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        ShareInfo info = share.getParcelableExtra("DATA");
+        assertEquals("钱二的购物清单", info.title);
+        assertTrue(info.contentUrl, info.contentUrl.contains("shoppingList.html?shareCode="));
     }
 }

@@ -23,11 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 34 and 35: the buy and sell order messages and the activity messages of seed user 13800000022. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class OrderMessagesTest {
     @Before
     public void login() {
@@ -76,6 +75,11 @@ public class OrderMessagesTest {
         assertTrue(Settle.shows(buy.getWindow().getDecorView(), "BO240612012"));
         ((SwipeToLoadLayout) buy.findViewById(R.id.swipeLayout)).setLoadingMore(true);
         Settle.until(() -> count(buy) == 12);
+        assertEquals(12, count(buy));
+        Page.frame();
+        ((SwipeToLoadLayout) buy.findViewById(R.id.swipeLayout)).setLoadingMore(true);
+        Settle.until(() -> buy.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(buy.getString(R.string.no_more_data), ShadowToast.getTextOfLatestToast());
         assertEquals(12, count(buy));
         assertTrue(firstRowOpens(buy), firstRowOpens(buy).contains("ordernew.html?orderNo=BO240612012"));
     }

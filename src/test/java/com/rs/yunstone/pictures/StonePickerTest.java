@@ -109,6 +109,8 @@ public class StonePickerTest {
         page.control.selectStoneWithImage("{\"stoneList\":[]}", 2, "/content/vue/stone/none.html", "onImages");
         Intent started = page.nextStarted();
         SelectStoneWithImageActivity picker = picker(page, SelectStoneWithImageActivity.class, started);
+        // The grid asks for its next page once the first is shown; that answer is awaited first.
+        Settle.until(() -> false);
         search(picker, "hei");
         assertEquals(2, rows(picker));
         tap(picker, "中国黑");
