@@ -34,6 +34,9 @@ class MultiWebActivity : PreloadWebViewActivity<ActivityPreloadWebviewBinding>()
             return null
         }
         params = windowParams
+        // A single-instance page (an order list) already open in another window closes; this
+        // window is spared because its fragment does not exist yet.
+        ActivityStack.get().closeSamePage(windowParams.webUrl)
 
         webFragment = WindowParamsWebFragment.newFragment(
             windowParams,
