@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -68,7 +69,9 @@ public class WebWindowTest {
         WindowParams params = GsonUtil.getGson().fromJson("{\"webUrl\":\"" + PAGE + "\",\"titleBarParams\":{"
                 + "\"leftTitleItem\":{\"composeType\":\"5\"},"
                 + "\"midTitleItem\":{\"composeType\":\"2\",\"text\":\"石材详情\"},"
-                + "\"rightTitleItem\":{\"composeType\":\"2\",\"text\":\"收藏\",\"jsCallback\":\"onCollect\"}}}", WindowParams.class);
+                + "\"rightTitleItem\":{\"composeType\":\"2\",\"text\":\"收藏\",\"jsCallback\":\"onCollect\"},"
+                + "\"secondRightTitleItem\":{\"composeType\":\"8\",\"iconName\":\"more_options\","
+                + "\"popItemList\":[{\"text\":\"举报\",\"iconName\":\"pop_report\",\"jsCallback\":\"onReport\"}]}}}", WindowParams.class);
         MultiWebActivity web = Pages.start(new Intent().setClassName("com.rs.yunstone", MultiWebActivity.class.getName())
                 .putExtra(MultiWebActivity.PARAMS, params));
 
@@ -76,6 +79,12 @@ public class WebWindowTest {
         web.findViewById(R.id.btn_title_right).performClick();
         Pages.settle();
         assertEquals("javascript:onCollect();", lastUrl(web));
+        web.findViewById(R.id.btn_title_right_second).performClick();
+        ViewGroup menu = Pages.popup().getContentView().findViewById(R.id.llItemContainer);
+        assertTrue(Settle.shows(menu, "举报"));
+        menu.getChildAt(0).performClick();
+        Pages.settle();
+        assertEquals("javascript:onReport();", lastUrl(web));
         web.findViewById(R.id.btn_title_left).performClick();
         Pages.settle();
         assertTrue(web.isFinishing());
