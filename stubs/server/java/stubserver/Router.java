@@ -1100,7 +1100,8 @@ final class Router implements HttpHandler {
             JsonObject u = store.userById(r.need("userID"));
             if (u == null) throw fail("用户不存在");
             JsonObject sh = shop(s(u, "OFFICE_CODE"));
-            return Json.obj("IsHaveSelfShop", sh != null, "IsShow", sh != null && "NORMAL".equals(s(sh, "status", "NORMAL")),
+            // IsHaveSelfShop: the caller has a shop of its own (its commodities can be sent in the chat).
+            return Json.obj("IsHaveSelfShop", shop(s(r.user, "OFFICE_CODE")) != null, "IsShow", sh != null && "NORMAL".equals(s(sh, "status", "NORMAL")),
                     "ShopWinPars", sh == null ? null : wp(STORE_URL, "officeCode=" + s(sh, "officeCode"), s(sh, "shopName")),
                     "OrderWinPars", wp(ORDER_PAGE, "chatTo=" + s(u, "ID"), "订单"));
         });
@@ -1271,6 +1272,15 @@ final class Router implements HttpHandler {
             List<JsonObject> out = page(list, r.i("c", 1), r.i("ps", 10));
             return category.isEmpty() ? out : map(out, this::asComment);
         });
+        // Badges of the message centre (MessageRecycleUtil): records the user has not read or done.
+        on("UserService", "POST", "lsapis/message/getUnreadCount", Wrap.BASE, true, r -> {
+            int uid = r.uid();
+            return Json.obj("pushMsgUnreadCount", store.filter("notifications", x -> Store.eq(x, "_user", uid) && !Json.bool(x, "_read")).size(),
+                    "contentUnreadCount", store.filter("comments", x -> Store.eq(x, "_user", uid) && "0".equals(s(x, "MSG_STATUS"))).size(),
+                    "activityUnreadCount", store.filter("tasks", x -> Store.eq(x, "_user", uid) && "WAIT".equals(s(x, "STATUS"))).size(),
+                    "buyOrderUnreadCount", unreadOrders(uid, "buyOrder"), "sellOrderUnreadCount", unreadOrders(uid, "sellOrder"),
+                    "eventUnreadCount", unreadOrders(uid, "eventShow"));
+        });
         on("UserService", "POST", "apis/Message/GetMessageList", Wrap.BASE, true, r -> {
             String category = r.need("category");
             List<JsonObject> list = store.filter("orderMessages", x -> Store.eq(x, "_user", r.uid()) && category.equals(s(x, "CATEGORY")));
@@ -1295,6 +1305,11 @@ final class Router implements HttpHandler {
         });
     }
 
+    private int unreadOrders(int uid, String category) {
+        return store.filter("orderMessages", x -> Store.eq(x, "_user", uid) && category.equals(s(x, "CATEGORY"))
+                && "0".equals(s(x, "MSG_STATUS"))).size();
+    }
+
     /**
      * model/CommentData. MSG_EXTRAS is the escaped JSON of a model/Comment whose message_content is
      * the escaped JSON of the commented BuyingModel.Item2DTO (CommentListActivity unescapes both).
@@ -1312,8 +1327,9 @@ final class Router implements HttpHandler {
         return o;
     }
 
+    /** One level of backslash escaping, the one StringUtils.replaceEscapeCharacter takes off. */
     static String escape(String json) {
-        return json.replace("\"", "\\\"");
+        return json.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private void setDefault(int uid, JsonObject def, JsonObject edited) {
@@ -1489,12 +1505,17 @@ final class Router implements HttpHandler {
             });
             return out;
         });
+        // Without chatTo (OnlineServerActivity before an agent is assigned): the history with the
+        // customer-service accounts.
         on("MessageService", "POST", base + "getChatRecordList", Wrap.JAVA, true, r -> {
-            String me = mine(r, "chatFrom"), peer = r.need("chatTo");
+            String me = mine(r, "chatFrom"), chatTo = r.p("chatTo", "");
+            List<String> peers = new ArrayList<>();
+            if (!chatTo.isEmpty()) peers.add(chatTo);
+            else for (JsonObject u : store.filter("users", u -> "service".equals(s(u, "_role")))) peers.add(s(u, "ID"));
             long minId = r.params.get("minId") == null ? Long.MAX_VALUE : (long) Double.parseDouble(r.p("minId"));
             int limit = r.i("limit", 20);
-            List<JsonObject> list = store.filter("messages", m -> n(m, "_id") < minId
-                    && ((me.equals(s(m, "_from")) && peer.equals(s(m, "_to"))) || (peer.equals(s(m, "_from")) && me.equals(s(m, "_to")))));
+            List<JsonObject> list = store.filter("messages", m -> n(m, "_id") < minId && !deletedFor(m, me)
+                    && ((me.equals(s(m, "_from")) && peers.contains(s(m, "_to"))) || (peers.contains(s(m, "_from")) && me.equals(s(m, "_to")))));
             list.sort(Comparator.comparingInt(m -> -n(m, "_id")));
             return map(page(list, 1, limit), this::asMessage);
         });
@@ -1510,10 +1531,19 @@ final class Router implements HttpHandler {
             store.hiddenChats.put(me + ":" + peer, last);
             return "success";
         });
-        // operationType 1: everything the peer sent up to msgId is read.
+        // operationType 1: everything the peer sent up to msgId is read; 2: the caller deletes the
+        // message from its own history (MessageAdapter); 3: its chatExtra is replaced (a voice played).
         on("MessageService", "POST", base + "updateMsgStatus", Wrap.JAVA, true, r -> {
             String me = mine(r, "userId");
             int msgId = r.i("msgId", 0);
+            String op = r.p("operationType", "1");
+            if ("2".equals(op) || "3".equals(op)) {
+                JsonObject m = store.find("messages", x -> n(x, "_id") == msgId && (me.equals(s(x, "_from")) || me.equals(s(x, "_to"))));
+                if (m == null) throw fail("消息不存在");
+                if ("2".equals(op)) m.addProperty("_deletedFor", s(m, "_deletedFor", "") + "," + me);
+                else m.addProperty("_extra", r.p("chatExtra", ""));
+                return "1";
+            }
             String from = r.need("chatFrom");
             int n = 0;
             for (JsonObject m : store.t("messages")) {
@@ -1523,6 +1553,15 @@ final class Router implements HttpHandler {
                 }
             }
             return String.valueOf(n);
+        });
+        // Chat contacts (LsContact) of the comma-separated user ids; unknown ids are left out.
+        on("UserService", "POST", base + "getUserInfoByIds", Wrap.JAVA, true, r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (String id : Json.splitIds(r.need("userIds"))) {
+                JsonObject u = store.userById(id);
+                if (u != null) out.add(Json.obj("memberId", n(u, "ID"), "userName", s(u, "USER_NAME"), "userPhoto", s(u, "USER_PHOTO", "")));
+            }
+            return out;
         });
         // The agent for a question kind: an online service account first (LsContact fields).
         on("MessageService", "POST", base + "getCustomerService", Wrap.JAVA, true, r -> {
@@ -1538,6 +1577,10 @@ final class Router implements HttpHandler {
             return Json.obj("serverId", n(pick, "ID"), "memberId", s(pick, "ID"), "userName", s(pick, "USER_NAME"),
                     "userPhoto", s(pick, "USER_PHOTO"));
         });
+    }
+
+    static boolean deletedFor(JsonObject m, String userId) {
+        return Json.splitIds(s(m, "_deletedFor", "")).contains(userId);
     }
 
     /** The caller's own id; a request naming another user is refused. */

@@ -125,6 +125,16 @@ public final class StubServer {
         }
     }
 
+    /** The push device token the user's app last saved (lsapis/user/SaveUserDevice), or null. */
+    public static String deviceToken(String phone) {
+        StubServer s = running;
+        if (s == null) return null;
+        synchronized (s.store) {
+            JsonObject u = s.store.userByPhone(phone);
+            return u == null ? null : Json.str(u, "_device");
+        }
+    }
+
     /** The slider offset (percent of the travel) the server expects for a puzzle Id. */
     public Double captchaOffset(String id) {
         synchronized (store) {

@@ -1,7 +1,8 @@
 // Stand-in for the Umeng push SDK (com.umeng.message): only what this app calls.
 // (The served com.umeng.umsdk:push cannot be loaded on the JVM: its classes fail bytecode
-// verification.) There is no push service here, so registration fails through its callback and
-// the device has no registration id (the empty string, as before any registration).
+// verification.) There is no push service here: registering after UMConfigure.init gives this
+// device a token of its own, kept for the process, which is the registration id from then on
+// (the empty string before); no push message ever arrives.
 package com.umeng.message;
 
 import android.content.Context;
@@ -10,10 +11,13 @@ import android.os.Looper;
 
 import com.umeng.commonsdk.UMConfigure;
 
+import java.util.UUID;
+
 public class PushAgent {
     private static PushAgent instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private String deviceToken = "";
 
     private PushAgent() {
     }
@@ -27,21 +31,29 @@ public class PushAgent {
 
     /** Answers on the main thread. */
     public void register(final IUmengRegisterCallback callback) {
-        final String reason = UMConfigure.getInitStatus()
-                ? "no push service is reachable" : "UMConfigure.init has not been called";
+        final boolean initialised = UMConfigure.getInitStatus();
         handler.post(new Runnable() {
             @Override
             public void run() {
-                callback.onFailure("-1", reason);
+                if (!initialised) {
+                    callback.onFailure("-1", "UMConfigure.init has not been called");
+                    return;
+                }
+                callback.onSuccess(token());
             }
         });
+    }
+
+    private synchronized String token() {
+        if (deviceToken.isEmpty()) deviceToken = UUID.randomUUID().toString().replace("-", "");
+        return deviceToken;
     }
 
     /** Would report the app start to the push statistics; there is no such service here. */
     public void onAppStart() {
     }
 
-    public String getRegistrationId() {
-        return "";
+    public synchronized String getRegistrationId() {
+        return deviceToken;
     }
 }

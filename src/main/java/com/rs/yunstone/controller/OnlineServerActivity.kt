@@ -1370,7 +1370,8 @@ class OnlineServerActivity : ViewBindingActivity<ActivityOnlineServerBinding>(),
          * The image is resolved by name from the drawable resources; an unknown name gives id 0.
          */
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-            val view = convertView!!.findViewById<View>(R.id.iv_expression) as ImageView
+            val convertView = convertView ?: LayoutInflater.from(mContext).inflate(R.layout.row_expression, parent, false)
+            val view = convertView.findViewById<View>(R.id.iv_expression) as ImageView
             val name = list[position]
             view.setImageResource(
                     resources.getIdentifier(

@@ -25,7 +25,7 @@ class SocketWorker(context: Context, workerParameters: WorkerParameters) :
                 // DNS lookup runs before either branch. An unknown host therefore skips both start
                 // calls.
                 val ip = InetAddress.getByName("www.chat-host.example")
-                if (baseUrl == "https://api.chat-host.example/v4.3.3.8509/"){
+                if (baseUrl == URLConstants.BASE_URL_FORMAL){
                     SocketManager.getManager().start(ip.hostAddress)
                 }else{
                     SocketManager.getManager().start(baseUrl.replace("http://",""))
