@@ -37,6 +37,8 @@ final class Json {
         BASE,
         /** model/BaseJavaResult: rescode, detail, resmsg (JTransformer). */
         JAVA,
+        /** model/BaseResultForOem: result, data, code, msg (TransformerForOem). */
+        OEM,
         /** Uploads read by both Result and BaseResult (UploadUtils): the keys of both. */
         BOTH,
         /** Body written by the handler itself (files). */
@@ -58,6 +60,12 @@ final class Json {
                 o.addProperty("rescode", "1");
                 o.add("detail", d);
                 o.addProperty("resmsg", "success");
+                return o;
+            case OEM:
+                o.addProperty("result", true);
+                o.add("data", d);
+                o.addProperty("code", "OK");
+                o.addProperty("msg", "");
                 return o;
             case RESULT:
                 o.addProperty("Result", true);
@@ -93,6 +101,12 @@ final class Json {
                 o.add("detail", JsonNull.INSTANCE);
                 // JTransformer shows resmsg and matches the logged-out code there.
                 o.addProperty("resmsg", LOGGED_OUT_CODE.equals(code) ? code : message);
+                return o;
+            case OEM:
+                o.addProperty("result", false);
+                o.add("data", JsonNull.INSTANCE);
+                o.addProperty("code", code);
+                o.addProperty("msg", message);
                 return o;
             case RESULT:
                 o.addProperty("Result", false);

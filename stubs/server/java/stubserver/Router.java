@@ -902,8 +902,7 @@ final class Router implements HttpHandler {
                 rec.add(Json.obj("ItemCover", s(st, "cover"), "ItemName", s(st, "name"), "WindowsParams", stoneWp(st)));
             }
             return Json.obj("ShopHotWords", hot.get("ShopHotWords"), "GoodsHotWords", hot.get("GoodsHotWords"),
-                    "SearchResultPage", wp(SEARCH_PAGE, "type=goods", "搜索结果"),
-                    "SearchResultPage_2", wp(SEARCH_PAGE, "type=shop", "搜索结果"), "Recommended", rec);
+                    "SearchResultPage", searchPage(), "SearchResultPage_2", searchPage(), "Recommended", rec);
         });
         on("AppService", "POST", "apis/baseData/getAssociateName", Wrap.BASE, false, r -> {
             String w = r.p("words", "");
@@ -962,6 +961,12 @@ final class Router implements HttpHandler {
             if (colon > 0) return windowFor(code.substring(0, colon), code.substring(colon + 1));
             return wp(SEARCH_PAGE, "searchTxt=" + code, "搜索结果");
         });
+        // OEM host (OemApiInterceptor's base v1.0.4/): one channel item by its id.
+        on("HomeService", "POST", "v1.0.4/miniapp/oemChannelItem/getMiniAppOemChannelItem", Wrap.OEM, false, r -> {
+            JsonObject item = store.find("oemItems", o -> Store.eq(o, "channelItemId", r.need("dataId")));
+            if (item == null || n(item, "isDel") == 1) throw fail("商品不存在或已下架");
+            return item;
+        });
         on("AppService", "POST", "apis/home/GetFilesizes", Wrap.BASE, false, r -> {
             List<Integer> sizes = new ArrayList<>();
             for (String url : r.p("urlPaths", "").split("\\|\\|")) {
@@ -993,6 +998,14 @@ final class Router implements HttpHandler {
             if (!"156".equals(country)) throw fail("暂不支持该国家/地区");
             return store.t("areas");
         });
+    }
+
+    /** The result page; the app appends the query. Its title bar is a search box with suggestions. */
+    private static JsonObject searchPage() {
+        JsonObject p = wp(SEARCH_PAGE, null, "搜索结果");
+        p.getAsJsonObject("titleBarParams").add("midTitleItem", Json.obj("composeType", "3", "text", "",
+                "hint", "搜索石种、商品、店铺", "associateUrl", "apis/baseData/getAssociateName"));
+        return p;
     }
 
     private static JsonObject stoneWrap(List<JsonObject> stones, int pageIndex, int pageSize) {

@@ -3,18 +3,31 @@
 package stubserver;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
 import java.security.interfaces.RSAPrivateKey;
 import java.util.Comparator;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Ports: main API 8080 (-Dstubserver.port), Java API 8090 (-Dstubserver.javaPort; the app appends
@@ -22,6 +35,10 @@ import java.util.concurrent.Executors;
  * message/SocketManager). Program arguments --port=, --java-port=, --chat-port=, --key-dir=
  * override them. The private key for the request signature is read from
  * -Dstubserver.keyDir (default stubs/server-keys).
+ * The OEM host (https://api.vendor.example, fixed in http/OemApiInterceptor) is served over TLS on
+ * port 443 (-Dstubserver.oemPort, --oem-port=) with the certificate in keyDir/oem-tls.pem; the
+ * host name reaches 127.0.0.1 through the JVM hosts file (stubs/server/hosts), and a device needs
+ * the same name mapping and the certificate installed as trusted.
  */
 public final class StubServer {
     /** Slider tolerance, in percent of the travel. */
@@ -33,13 +50,14 @@ public final class StubServer {
     private final ChatRelay chat;
     private final HttpServer main;
     private final HttpServer java;
+    private HttpsServer oem;
     private final ExecutorService pool = Executors.newFixedThreadPool(8, r -> {
         Thread t = new Thread(r, "stubserver-http");
         t.setDaemon(true);
         return t;
     });
 
-    private StubServer(int port, int javaPort, int chatPort, Path files) throws IOException {
+    private StubServer(int port, int javaPort, int chatPort, int oemPort, Path files) throws IOException {
         store = new Store(files);
         writeApks();
         chat = new ChatRelay(store);
@@ -56,26 +74,82 @@ public final class StubServer {
         javaRouter.fileBase = "http://127.0.0.1:" + main.getAddress().getPort();
         main.start();
         java.start();
+        Router oemRouter = new Router(store, chat, false);
+        oemRouter.fileBase = javaRouter.fileBase;
+        startOem(lo, oemPort, oemRouter);
+    }
+
+    /** The OEM host's routes (registered with the main API's) over TLS; left out when it cannot start. */
+    private void startOem(InetAddress lo, int oemPort, Router router) {
+        File pem = new File(System.getProperty("stubserver.keyDir", "stubs/server-keys"), "oem-tls.pem");
+        try {
+            String text = new String(Files.readAllBytes(pem.toPath()), StandardCharsets.ISO_8859_1);
+            Matcher key = Pattern.compile("-----BEGIN PRIVATE KEY-----[^-]+-----END PRIVATE KEY-----").matcher(text);
+            Matcher cert = Pattern.compile("-----BEGIN CERTIFICATE-----[^-]+-----END CERTIFICATE-----").matcher(text);
+            if (!key.find() || !cert.find()) throw new IOException("no key and certificate in " + pem);
+            Certificate c = CertificateFactory.getInstance("X.509")
+                    .generateCertificate(new ByteArrayInputStream(cert.group().getBytes(StandardCharsets.ISO_8859_1)));
+            char[] pass = "stubserver".toCharArray();
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            ks.load(null, null);
+            ks.setKeyEntry("oem", Signer.parse(key.group().getBytes(StandardCharsets.ISO_8859_1)), pass, new Certificate[]{c});
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, pass);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            oem = HttpsServer.create(new InetSocketAddress(lo, oemPort), 50);
+            oem.setHttpsConfigurator(new HttpsConfigurator(tls));
+            oem.createContext("/", router);
+            oem.setExecutor(pool);
+            oem.start();
+            trust(c);
+        } catch (Exception e) {
+            oem = null;
+            System.err.println("stand-in server: OEM host not started (" + e + ")");
+        }
+    }
+
+    /**
+     * In this JVM, the default trust store (read again whenever a trust manager is made) becomes
+     * the JDK's own with the OEM certificate added.
+     */
+    private void trust(Certificate c) throws Exception {
+        KeyStore ts = KeyStore.getInstance(KeyStore.getDefaultType());
+        File cacerts = new File(System.getProperty("java.home"), "lib/security/cacerts");
+        String own = System.getProperty("javax.net.ssl.trustStore");
+        try (var in = Files.newInputStream((own != null ? new File(own) : cacerts).toPath())) {
+            String pass = System.getProperty("javax.net.ssl.trustStorePassword");
+            ts.load(in, pass != null ? pass.toCharArray() : null);
+        }
+        ts.setCertificateEntry("stubserver-oem", c);
+        Path out = store.files.resolve("truststore.p12");
+        try (OutputStream os = Files.newOutputStream(out)) {
+            ts.store(os, "stubserver".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", out.toString());
+        System.setProperty("javax.net.ssl.trustStoreType", KeyStore.getDefaultType());
+        System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
     }
 
     /** Starts on the default (or -D configured) ports once per JVM; later calls return it. */
     public static synchronized StubServer startDefault() throws IOException {
         if (running == null) {
             running = start(Integer.getInteger("stubserver.port", 8080), Integer.getInteger("stubserver.javaPort", 8090),
-                    Integer.getInteger("stubserver.chatPort", 5678));
+                    Integer.getInteger("stubserver.chatPort", 5678), Integer.getInteger("stubserver.oemPort", 443));
         }
         return running;
     }
 
     /** A fresh server; port 0 picks a free port. */
-    public static StubServer start(int port, int javaPort, int chatPort) throws IOException {
+    public static StubServer start(int port, int javaPort, int chatPort, int oemPort) throws IOException {
         if (!Signer.hasKey()) Signer.loadFrom(new File(System.getProperty("stubserver.keyDir", "stubs/server-keys")));
-        return new StubServer(port, javaPort, chatPort, Files.createTempDirectory("stubserver-"));
+        return new StubServer(port, javaPort, chatPort, oemPort, Files.createTempDirectory("stubserver-"));
     }
 
     public synchronized void stop() {
         main.stop(0);
         java.stop(0);
+        if (oem != null) oem.stop(0);
         chat.stop();
         pool.shutdownNow();
         try (var s = Files.walk(store.files)) {
@@ -151,12 +225,14 @@ public final class StubServer {
             else if (a.startsWith("--java-port=")) System.setProperty("stubserver.javaPort", a.substring(12));
             else if (a.startsWith("--chat-port=")) System.setProperty("stubserver.chatPort", a.substring(12));
             else if (a.startsWith("--key-dir=")) System.setProperty("stubserver.keyDir", a.substring(10));
+            else if (a.startsWith("--oem-port=")) System.setProperty("stubserver.oemPort", a.substring(11));
         }
         StubServer s = startDefault();
         System.out.println("stand-in server running");
         System.out.println("  MY_BASE_URL      = " + s.baseUrl());
         System.out.println("  MY_BASE_JAVA_URL = " + s.javaUrl() + "   (Java API at " + s.javaBaseUrl() + ")");
         System.out.println("  chat socket      = 127.0.0.1:" + s.chatPort());
+        System.out.println("  OEM host         = " + (s.oem != null ? "https://127.0.0.1:" + s.oem.getAddress().getPort() : "not started"));
         System.out.println("  request signature " + (Signer.hasKey() ? "checked" : "not checked (no private key)"));
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
         Thread.currentThread().join();
