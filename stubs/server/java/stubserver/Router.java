@@ -489,10 +489,12 @@ final class Router implements HttpHandler {
                     "itemTypeString", s(st, "typeName"), "itemColorString", s(st, "colorName")));
         }
         JsonObject link = wp(STORE_URL, "officeCode=" + s(sh, "officeCode"), s(sh, "shopName"));
+        // The shop lists mark a verified shop with "OK" (HomePageShopListAdapter).
         return Json.obj("creditScore", n(sh, "creditScore"), "itemList", items, "shopLevel", n(sh, "shopLevel"),
                 "shopRole", n(sh, "shopRole"), "shopLink", link, "shopEntry", link, "stones", links,
                 "shopLogo", s(sh, "shopLogo"), "shopName", s(sh, "shopName"), "description", s(sh, "description"),
-                "address", s(sh, "address"), "mainProduct", s(sh, "mainProduct"), "shopVerify", s(sh, "shopVerify"),
+                "address", s(sh, "address"), "mainProduct", s(sh, "mainProduct"),
+                "shopVerify", "Verify".equals(s(sh, "shopVerify")) ? "OK" : s(sh, "shopVerify"),
                 "createTime", s(sh, "createTime"), "officeCode", s(sh, "officeCode"), "itemType", n(sh, "itemType"),
                 "minCommodityType", n(sh, "minCommodityType"));
     }

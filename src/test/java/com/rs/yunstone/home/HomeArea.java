@@ -73,10 +73,23 @@ final class HomeArea {
         return null;
     }
 
+    /** Runs the main looper while background work (decoding, files) goes on. */
+    static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            pause(50);
+        }
+    }
+
     /** The app drops a tap within 400 ms of the last one (ClickEventDispatcher). */
     static void pause() {
+        pause(450);
+    }
+
+    private static void pause(long ms) {
         try {
-            Thread.sleep(450);
+            Thread.sleep(ms);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
