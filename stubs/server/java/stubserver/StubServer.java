@@ -13,8 +13,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
@@ -95,6 +95,8 @@ public final class StubServer {
             ks.setKeyEntry("oem", Signer.parse(key.group().getBytes(StandardCharsets.ISO_8859_1)), pass, new Certificate[]{c});
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, pass);
+            // The first TLS provider: under Robolectric that is Conscrypt, with whose EC parameters
+            // SunJSSE's own handshake cannot start.
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
             oem = HttpsServer.create(new InetSocketAddress(lo, oemPort), 50);

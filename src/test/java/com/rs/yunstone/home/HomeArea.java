@@ -78,20 +78,11 @@ final class HomeArea {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            pause(50);
-        }
-    }
-
-    /** The app drops a tap within 400 ms of the last one (ClickEventDispatcher). */
-    static void pause() {
-        pause(450);
-    }
-
-    private static void pause(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
@@ -129,7 +120,7 @@ final class HomeArea {
         return null;
     }
 
-    // ---- a user of the test's own, signed in by SMS code on the server stand-in ----
+    // ---- a user signed in by SMS code on the server stand-in (the login screens are not this area's) ----
 
     static User login(String phone) {
         try {

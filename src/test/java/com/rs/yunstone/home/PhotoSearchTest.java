@@ -34,7 +34,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 
 /** Job 23: a photo taken on the home tab's photo search is cropped, uploaded, and the result page opens for it. */
 @RunWith(RobolectricTestRunner.class)
