@@ -23,8 +23,10 @@ import com.rs.yunstone.controller.NewHomeActivity;
 import com.rs.yunstone.controller.WelcomeActivity;
 import com.rs.yunstone.controller.login.CompanyActivity;
 import com.rs.yunstone.fragment.HomeFragment;
+import com.rs.yunstone.model.Events;
 import com.rs.yunstone.util.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -131,6 +133,10 @@ public class StartTest {
         assertTrue(tabs.getView().findViewById(R.id.llNavDiscovery).isSelected());
         tabs.getView().findViewById(R.id.llNavHome).performClick();
         assertEquals(0, pager.getCurrentItem());
+        // a home card that leads to discovery
+        EventBus.getDefault().post(new Events.Jump2DiscoveryPageEvent(0));
+        assertEquals(1, pager.getCurrentItem());
+        tabs.getView().findViewById(R.id.llNavHome).performClick();
         tabs.getView().findViewById(R.id.llNavMine).performClick();
         assertEquals(0, pager.getCurrentItem());
         Intent login;

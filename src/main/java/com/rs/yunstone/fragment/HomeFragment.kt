@@ -100,6 +100,12 @@ class HomeFragment : ViewBindingFragment<FragmentHomeBinding>() {
         }
     }
 
+    // The home sub-tabs' discovery cards: DiscoveryFragment turns its own pager, the bar shows it.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: Events.Jump2DiscoveryPageEvent) {
+        selectPage(1)
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: Events.ShoppingCartEvent) {
         intCartHint()

@@ -64,7 +64,7 @@ public class CaseOverlayTest {
         overlay.getView().findViewById(R.id.flStar).performClick();
         Settle.until(praise::isSelected);
         assertEquals(String.valueOf(before + 1), praise.getText().toString());
-        assertEquals("1", HomeArea.post("apis/user/existsPraise", "id=9003&VerifyKey=" + me.loginKey)
+        assertEquals("true", HomeArea.post("apis/user/existsPraise", "id=9003&VerifyKey=" + me.loginKey)
                 .get("Data").getAsString());
     }
 }

@@ -29,6 +29,12 @@ public final class Page {
 
     public static Page open(String url) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        try {
+            // newWeb ignores a second tap within 400 ms, such as the previous test's
+            Thread.sleep(400);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         WebViewHelper.newWeb(host, url);
         Intent intent = shadowOf(host).getNextStartedActivity();
         MultiWebActivity web = Robolectric.buildActivity(MultiWebActivity.class, intent).setup().get();

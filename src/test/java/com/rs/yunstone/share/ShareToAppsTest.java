@@ -199,6 +199,10 @@ public class ShareToAppsTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         Accounts.logIn(Robolectric.buildActivity(LoginActivity.class, login).setup().get(), Accounts.SHARER, Accounts.SHARER_PASSWORD);
         Intent toList = shadowOf(panel).getNextStartedActivity();
+        // the login screen opens the home first
+        while (toList != null && !toList.getComponent().getClassName().equals(ConversationListActivity.class.getName())) {
+            toList = shadowOf(panel).getNextStartedActivity();
+        }
         assertEquals(ConversationListActivity.class.getName(), toList.getComponent().getClassName());
 
         ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class, toList).setup().get();
