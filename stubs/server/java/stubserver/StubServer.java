@@ -138,6 +138,8 @@ public final class StubServer {
         if (running == null) {
             running = start(Integer.getInteger("stubserver.port", 8080), Integer.getInteger("stubserver.javaPort", 8090),
                     Integer.getInteger("stubserver.chatPort", 5678), Integer.getInteger("stubserver.oemPort", 443));
+            // its uploads go with the JVM
+            Runtime.getRuntime().addShutdownHook(new Thread(running::stop));
         }
         return running;
     }
@@ -255,7 +257,6 @@ public final class StubServer {
         System.out.println("  chat socket      = 127.0.0.1:" + s.chatPort());
         System.out.println("  OEM host         = " + (s.oem != null ? "https://127.0.0.1:" + s.oem.getAddress().getPort() : "not started"));
         System.out.println("  request signature " + (Signer.hasKey() ? "checked" : "not checked (no private key)"));
-        Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
         Thread.currentThread().join();
     }
 }
