@@ -280,6 +280,12 @@ final class Router implements HttpHandler {
             return new Raw(200, contentType(f.getFileName().toString()), Files.readAllBytes(f));
         }
         if (r.path.startsWith("storage/")) return new Raw(200, "image/png", Media.placeholder(r.path));
+        if (r.path.endsWith(".html")) {
+            // A web page of the app's H5 content: an empty document titled with its file name.
+            String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+            return new Raw(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                    + name + "</title></head><body></body></html>").getBytes(StandardCharsets.UTF_8));
+        }
         if (r.path.equals("__test/sms")) {
             synchronized (store) {
                 String phone = r.p("phone", "");

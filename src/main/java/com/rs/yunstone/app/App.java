@@ -3,6 +3,7 @@ package com.rs.yunstone.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.activeandroid.ActiveAndroid;
 import com.rs.yunstone.controller.ChatActivity;
 import com.rs.yunstone.controller.OnlineServerActivity;
 import com.rs.yunstone.db.RoomUtil;
@@ -63,6 +64,7 @@ public class App extends Application implements IMessageListener {
         CrashHandler.Companion.getHandler().init(this);
         Tiny.getInstance().init(this);
         RoomUtil.init(this);
+        ActiveAndroid.initialize(this);
         // Refreshes the cached start ads that AdFragment shows on the next start.
         AdHelper.loadAd();
     }

@@ -536,13 +536,29 @@ public class BaseActivity extends AppCompatActivity implements IProgressView {
 				});
 	}
 
-	private void onLocationJsonGet(String json) {
+	/**
+	 * Set by a fragment before it asks for permissions, so that the answer is known to be its own.
+	 */
+	protected boolean requestPermissionFromFragment;
+
+	public void setRequestPermissionFromFragment(boolean requestPermissionFromFragment) {
+		this.requestPermissionFromFragment = requestPermissionFromFragment;
+	}
+
+	/**
+	 * Called once a page's downloaded resources are all in place; screens whose icons come from
+	 * them draw those again.
+	 */
+	public void refreshIcons() {
+	}
+
+	protected void onLocationJsonGet(String json) {
 		if (locationListener != null) {
 			locationListener.onLocationJsonGet(false, json);
 		}
 	}
 
-	private void onLocationFail() {
+	protected void onLocationFail() {
 		if (locationListener != null) {
 			locationListener.onLocationFail();
 		}

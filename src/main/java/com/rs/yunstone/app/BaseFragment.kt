@@ -35,12 +35,13 @@ open class BaseFragment : Fragment() {
      * Nothing here clears the list, so every entry stays referenced until the fragment goes away.
      */
     var requestList: MutableList<Subscriber<*>> = ArrayList()
-    private var specialSubscriber: Subscriber<*>? = null
+    @JvmField
+    protected var specialSubscriber: Subscriber<*>? = null
 
     /**
      * superHasConsume 父类是否拦截了事件
      */
-    @JvmField protected var superHasConsume = false
+    @JvmField var superHasConsume = false
 
     protected lateinit var mContext: FragmentActivity
 

@@ -7,6 +7,8 @@ import com.rs.yunstone.R
 import com.rs.yunstone.controller.NewHomeActivity
 import com.rs.yunstone.databinding.ActivityPreloadWebviewBinding
 import com.rs.yunstone.helper.ActivityStack
+import com.rs.yunstone.model.SubscriptsBean
+import com.rs.yunstone.model.ViewItem
 import com.rs.yunstone.model.WindowParams
 import com.rs.yunstone.tpl.PreloadWebViewActivity
 import java.util.Locale
@@ -27,6 +29,28 @@ class MultiWebActivity : PreloadWebViewActivity<ActivityPreloadWebviewBinding>()
             mContext.startActivity(intent)
         }
     }
+
+    /**
+     * A tab of an older multi-window page (MultiJsInteration) opens as this host's next page.
+     */
+    fun tabFragment(windowParams: WindowParams) = startFragment(windowParams)
+
+    /**
+     * Shows the page added under this tag, if there is one.
+     */
+    fun tabLocalFragment(tag: String) {
+        (supportFragmentManager.findFragmentByTag(tag) as? BaseFragment)?.let { resumeFragmentWithoutAnimation(it) }
+    }
+
+    // This host has no menu bar, navigation bar or badges of its own (each page's FragmentTitleBar
+    // draws its title items), so these calls of older multi-window pages find nothing to change.
+    fun changeMenuBarColorById(index: Int) {}
+
+    fun setSubscriptsT(subscriptsBean: SubscriptsBean) {}
+
+    fun setSubscriptsN(subscriptsBean: SubscriptsBean) {}
+
+    fun initNavigationBar(items: ArrayList<ViewItem>, selectedIndex: Int) {}
 
     override fun generateNativeFragment(): BaseFragment? {
         // Without the PARAMS extra, no fragment is created and null is returned.

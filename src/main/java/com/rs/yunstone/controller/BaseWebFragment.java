@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
@@ -19,12 +19,13 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.ConsoleMessage;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -50,8 +51,6 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
-
-import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -374,8 +373,8 @@ public class BaseWebFragment extends BaseFragment {
 
     protected View createProgressLayout() {
         View progressView = LayoutInflater.from(mContext).inflate(R.layout.layout_progress, null);
-        MaterialProgressBar pb = (MaterialProgressBar) progressView.findViewById(R.id.google_progress);
-        pb.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#029964")));
+        ImageView pb = (ImageView) progressView.findViewById(R.id.google_progress);
+        pb.setImageTintList(ColorStateList.valueOf(Color.parseColor("#029964")));
         progressView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1));
         return progressView;
     }

@@ -6,11 +6,11 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.NotificationCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.core.app.NotificationCompat;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -208,7 +208,7 @@ public class HomeActivity extends WebActivity {
     @Subscribe
     public void onEventMainThread(Events.MessageEvent event) {
         // Notifies only when the chat screen is not resumed and there are unread messages.
-        if (!ChatActivity.isResume && event.unReadCount != 0) {
+        if (!ChatActivity.Companion.isResume() && event.unReadCount != 0) {
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             // Pattern: wait 100 ms, vibrate 150 ms; -1 means play once.
             vibrator.vibrate(new long[]{100, 150}, -1);
@@ -246,8 +246,9 @@ public class HomeActivity extends WebActivity {
             return;
         }
         //优先让内嵌退出
-        if (null != thirdFragment && thirdFragment.onBackPressed()){
-            return;
+        if (null != thirdFragment) {
+            thirdFragment.onBackPressed();
+            if (thirdFragment.superHasConsume) return;
         }
 
         if (!isConfirmExist) {

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.annotation.CallSuper;
+import androidx.annotation.CallSuper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -269,14 +269,14 @@ public class WebActivity extends BaseActivity implements ImageUploader {
     private String imageName;
 
     @Override
-    public void onImgUploadResult(final String callbackFc, final String resultCode, final String imgUrl) {
+    public void onImgUploadResult(final String callbackFc, final String resultCode, final String... imgUrl) {
         // Posting to the web view runs the dialog dismissal and the JS callback on the UI thread,
         // whatever thread reports the upload result.
         webFragment.webView.post(new Runnable() {
             @Override
             public void run() {
                 dismissProgressDialog();
-                webFragment.performJs("javascript:" + callbackFc + "(" + jsString(resultCode) + "," + jsString(imgUrl) + ")");
+                webFragment.performJs("javascript:" + callbackFc + "(" + jsString(resultCode) + "," + jsString(imgUrl[0]) + ")");
             }
         });
     }
@@ -372,7 +372,7 @@ public class WebActivity extends BaseActivity implements ImageUploader {
         }
     }
 
-    private void getPhotoFromAlbum() {
+    protected void getPhotoFromAlbum() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, IMAGE_REQUEST_CODE);
     }
@@ -388,7 +388,7 @@ public class WebActivity extends BaseActivity implements ImageUploader {
     public void requestFailed() {
     }
 
-    private void getPhotoFromCamera() {
+    protected void getPhotoFromCamera() {
         String path = Environment.getExternalStorageDirectory().toString() + "/ls_img";
         File path1 = new File(path);
         if (!path1.exists()) {
@@ -405,7 +405,7 @@ public class WebActivity extends BaseActivity implements ImageUploader {
         startActivityForResult(intent, CAMERA_REQUEST_CODE);
     }
 
-    private void startPhotoZoom(Uri uri, int width, int height) {
+    public void startPhotoZoom(Uri uri, int width, int height) {
         String path = Environment.getExternalStorageDirectory().toString() + "/ls_img/";
         File path1 = new File(path);
         if (!path1.exists()) {
@@ -483,7 +483,7 @@ public class WebActivity extends BaseActivity implements ImageUploader {
             case RESULT_REQUEST_CODE:
                 if (mContext instanceof ImageUploader) {
                     showProgressDialog();
-                    UploadUtils.upLoadImg(mContext, imageUrl, callbackFc, imagePath, imageName, (ImageUploader) mContext);
+                    UploadUtils.upLoadImg(mContext, imageUrl, null, callbackFc, imagePath, imageName, (ImageUploader) mContext, false);
                     width = 0;
                     height = 0;
                 }
@@ -500,13 +500,13 @@ public class WebActivity extends BaseActivity implements ImageUploader {
 
     }
 
-    private void handleCropResult(CropImageView.CropResult result) {
+    public void handleCropResult(CropImageView.CropResult result) {
         if (result.getError() == null) {
             if (mContext instanceof ImageUploader) {
                 imagePath = result.getUri().getPath();
                 showProgressDialog();
-                UploadUtils.upLoadImg(mContext, imageUrl, callbackFc,
-                        imagePath, imageName, (ImageUploader) mContext);
+                UploadUtils.upLoadImg(mContext, imageUrl, null, callbackFc,
+                        imagePath, imageName, (ImageUploader) mContext, false);
                 width = 0;
                 height = 0;
             }
@@ -552,15 +552,14 @@ public class WebActivity extends BaseActivity implements ImageUploader {
 
     private String areaChooseJs;
 
-    @Override
     public void showWheelWindow(String countryId, int level, String citySelect, String callbackName,
                                 String provinceCode, String cityCode, String lawCode) {
         // Stored so that onAreaChoose calls back the JS function that asked for the picker.
         areaChooseJs = callbackName;
-        super.showWheelWindow(countryId, level, citySelect, callbackName, provinceCode, cityCode, lawCode);
+        super.showWheelWindow(countryId, level, citySelect, callbackName, provinceCode, cityCode, lawCode,
+                (fc, p, pn, c, cn, a, an) -> onAreaChoose(p, pn, c, cn, a, an));
     }
 
-    @Override
     public void onAreaChoose(String provinceCode, String name, String cityCode, String name1, String countryCode, String name2) {
         performJsMethod(areaChooseJs + "(" + jsString(provinceCode) + "," + jsString(name) + ","
                 + jsString(cityCode) + "," + jsString(name1) + "," + jsString(countryCode) + "," + jsString(name2) + ");");
@@ -586,6 +585,13 @@ public class WebActivity extends BaseActivity implements ImageUploader {
             if (params.titleBarParams.midTitleItem == null && titleBar != null) {
                 titleBar.setTitle(title);
             }
+        }
+    }
+
+    @Override
+    public void refreshIcons() {
+        if (titleBar != null) {
+            titleBar.init();
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -308,7 +308,7 @@ public class TitleBar {
                 // A background image takes priority over bgColor. An unparsable bgColor is logged
                 // and the background stays as it was.
                 if (!TextUtils.isEmpty(backgroundImage)) {//设置背景图片
-                    ImageLoaderUtil.with(controller).url(backgroundImage).into(title_bar_bg);
+                    ImageLoaderUtil.loadSimple(controller, backgroundImage, title_bar_bg);
                 } else {//设置背景色
                     try {
                         int desColor = Color.parseColor(viewItem.bgColor);
@@ -403,7 +403,7 @@ public class TitleBar {
                                 HttpUtil.getUtil().
                                         getService(HomeService.class).
                                         getAssociateDataWithUrl(midTitleItem.associateUrl, new
-                                                SimpleRequest("words", content).build(controller)).
+                                                SimpleRequest("words", content).build()).
                                         flatMap(new Transformer<List<String>>()).
                                         subscribeOn(Schedulers.io()).
                                         observeOn(AndroidSchedulers.mainThread()).

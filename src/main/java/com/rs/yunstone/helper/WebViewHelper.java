@@ -129,6 +129,28 @@ public class WebViewHelper {
     }
 
     /**
+     * Like newWeb, for a page that can be pulled to refresh.
+     */
+    public static void newWebWithRefresh(Context context, String url) {
+        if (ClickEventDispatcher.handlerClickEventContinuous()) {
+            return;
+        }
+        ClickEventDispatcher.markSingleClickEvent();
+        WindowParams windowParams = new WindowParams();
+        windowParams.webUrl = url;
+        windowParams.canRefresh = 1;
+        TitleBarParams titleBarParams = new TitleBarParams();
+        ViewItem viewItem = new ViewItem();
+        viewItem.bgColor = "#ffffff";
+        titleBarParams.titleBar = viewItem;
+        ViewItem leftTitleItem = new ViewItem();
+        leftTitleItem.composeType = "5";
+        titleBarParams.leftTitleItem = leftTitleItem;
+        windowParams.titleBarParams = titleBarParams;
+        context.startActivity(new Intent(context, MultiWebActivity.class).putExtra("window_params", windowParams));
+    }
+
+    /**
      * Launched with request code 0, so the result arrives in the calling Activity's
      * onActivityResult.
      */

@@ -1,9 +1,13 @@
 package com.rs.yunstone.http;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.rs.yunstone.app.App;
 import com.rs.yunstone.helper.URLConstants;
+import com.rs.yunstone.model.PageData;
+import com.rs.yunstone.model.WebResInfo;
 import com.rs.yunstone.util.OKHttpUtil;
 
 import java.io.File;
@@ -11,6 +15,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -20,6 +28,10 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lazily created singleton that wraps Retrofit for BASE_URL. All services share the client from
@@ -202,5 +214,75 @@ public class HttpUtil {
         inputStream.close();
         outputStream.close();
         return file.getPath();
+    }
+
+    /**
+     * Callbacks of getWebResInfo, on the main thread.
+     */
+    public interface Listener {
+        void onError(String errorCode);
+
+        void onSuccess(String path, boolean isRefresh, boolean someChanged);
+
+        void onResLoadCompleted(String url);
+
+        void onAllResDownloadCompleted();
+    }
+
+    /**
+     * Keeps an offline copy of a page. A saved copy whose files are all current is handed on at
+     * once (isRefresh false); the page is then fetched again into the same file, recorded as a
+     * WebResInfo and a PageData row, and handed on again, as a refresh when a copy was shown and
+     * with someChanged when its text differs from the saved one. A failed fetch reports its HTTP
+     * code or message only when no copy was shown.
+     */
+    public Subscriber<Boolean> getWebResInfo(Context context, String url, final Listener listener) {
+        final String serverUrl = PathUtil.getUrl(url);
+        final String localPath = PathUtil.getAbsolutePathByUrl(PathUtil.getUrlWithoutArgs(serverUrl));
+        PageData saved = PageData.readDatabase(serverUrl);
+        final boolean shown = saved != null && saved.isValid();
+        if (shown) {
+            listener.onSuccess(saved.localPath, false, false);
+        }
+        Subscriber<Boolean> subscriber = new Subscriber<Boolean>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (!shown) {
+                    listener.onError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(Boolean someChanged) {
+                listener.onSuccess(localPath, shown, someChanged);
+                listener.onResLoadCompleted(serverUrl);
+                listener.onAllResDownloadCompleted();
+            }
+        };
+        Observable.fromCallable(() -> {
+            Response response = OKHttpUtil.getUtil().getOkHttpClient()
+                    .newCall(new Request.Builder().url(serverUrl).build()).execute();
+            if (!response.isSuccessful()) {
+                throw new IOException(String.valueOf(response.code()));
+            }
+            byte[] page = response.body().bytes();
+            File file = new File(localPath);
+            boolean someChanged = !file.exists() || !Arrays.equals(page, Files.readAllBytes(file.toPath()));
+            Files.write(file.toPath(), page);
+            WebResInfo info = new WebResInfo();
+            info.resFileUrl = serverUrl;
+            Date modified = response.headers().getDate("Last-Modified");
+            info.localUpdateTime = System.currentTimeMillis();
+            info.updateTime = modified == null ? info.localUpdateTime : modified.getTime();
+            info.localPath = localPath;
+            info.saveOrUpdate();
+            PageData.build(serverUrl, localPath, Collections.singletonList(info));
+            return someChanged;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        return subscriber;
     }
 }

@@ -3,10 +3,12 @@ package com.rs.yunstone.http;
 import android.content.Context;
 
 import com.rs.yunstone.app.App;
+import com.rs.yunstone.model.WebResInfo;
 import com.rs.yunstone.util.CipherUtil;
 import com.rs.yunstone.util.Md5Enctypt;
 import com.rs.yunstone.util.SPUtils;
 
+import java.io.File;
 import java.security.interfaces.RSAPublicKey;
 
 /**
@@ -70,5 +72,14 @@ public class VerifyUtil {
 	public static String getVerifyKey(Context context) {
 		// Returns "" when no key is stored.
 		return (String) SPUtils.get(context, "VerifyKey", "");
+	}
+
+	/**
+	 * A saved resource is valid while its file exists and was saved no earlier than the server's
+	 * last change; a stale file is kept.
+	 */
+	public static boolean isValidWithoutDelete(WebResInfo resInfo) {
+		return resInfo.localPath != null && new File(resInfo.localPath).exists()
+				&& resInfo.localUpdateTime >= resInfo.updateTime;
 	}
 }

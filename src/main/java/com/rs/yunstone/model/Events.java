@@ -76,7 +76,10 @@ public class Events {
     }
 
     public static class MessageEvent {
-
+        /**
+         * Unread chat messages, when the event comes from the conversation count.
+         */
+        public int unReadCount;
     }
 
     public static class LoginEvent {

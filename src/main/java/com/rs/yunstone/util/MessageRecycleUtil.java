@@ -153,7 +153,9 @@ public class MessageRecycleUtil {
                             for (LsConversation c : conversations) sum += c.unreadNumber;
                         }
                         unreadChatMsgCount = sum;
-                        EventBus.getDefault().post(new Events.MessageEvent());
+                        Events.MessageEvent event = new Events.MessageEvent();
+                        event.unReadCount = sum;
+                        EventBus.getDefault().post(event);
                     }
                 });
     }

@@ -2,9 +2,11 @@ package com.rs.yunstone.webkit;
 
 import android.content.Intent;
 import android.webkit.JavascriptInterface;
-import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.reflect.TypeToken;
+import com.rs.yunstone.app.BaseActivity;
 import com.rs.yunstone.app.MultiWebActivity;
 import com.rs.yunstone.controller.BaseWebFragment;
 import com.rs.yunstone.controller.WebActivity;
@@ -13,6 +15,7 @@ import com.rs.yunstone.model.ViewItem;
 import com.rs.yunstone.model.WindowParams;
 import com.rs.yunstone.util.GsonUtil;
 import com.rs.yunstone.util.Logger;
+import com.rs.yunstone.view.RSWebView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -23,8 +26,15 @@ import java.util.ArrayList;
  */
 public class MultiJsInteration extends JsInteration {
 
-    public MultiJsInteration (WebActivity activity, BaseWebFragment fragment, WebView webView) {
-        super(activity, fragment, webView);
+    /**
+     * The older container's screen that holds the page; the base bridge's own host and fragment
+     * stay unset.
+     */
+    protected AppCompatActivity activity;
+
+    public MultiJsInteration (WebActivity activity, BaseWebFragment fragment, RSWebView webView) {
+        super(null, null, null, webView);
+        this.activity = activity;
     }
 
     /**
@@ -74,7 +84,7 @@ public class MultiJsInteration extends JsInteration {
      */
     @JavascriptInterface
     public void positionMap(String longitude, String Latitude) {
-        activity.positionMap(longitude, Latitude);
+        ((BaseActivity) activity).positionMap(longitude, Latitude, null);
     }
 
     /**
