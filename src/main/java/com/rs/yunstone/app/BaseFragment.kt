@@ -151,19 +151,19 @@ open class BaseFragment : Fragment() {
     }
 
     open fun showProgressDialog() {
-        // The host must be a ViewBindingActivity, otherwise the cast throws.
-        val mContext: ViewBindingActivity<*> = mContext as ViewBindingActivity<*>
+        // The host is either base screen; both show the progress dialog as IProgressView.
+        val mContext: IProgressView = mContext as IProgressView
         mContext.showProgressDialog()
     }
 
     open fun showProgressDialog(hint: String?) {
-        val mContext: ViewBindingActivity<*> = mContext as ViewBindingActivity<*>
+        val mContext: IProgressView = mContext as IProgressView
         // A null hint throws NullPointerException.
         mContext.showProgressDialog(hint!!)
     }
 
     open fun dismissProgressDialog() {
-        val mContext: ViewBindingActivity<*> = mContext as ViewBindingActivity<*>
+        val mContext: IProgressView = mContext as IProgressView
         mContext.dismissProgressDialog()
     }
 
