@@ -534,6 +534,7 @@ final class Router implements HttpHandler {
         registerMessages();
         registerFiles();
         registerLegacy();
+        registerOldHome();
     }
 
     // ---- AppService / UserService: login, codes, passwords, account state -----------------
@@ -1680,8 +1681,7 @@ final class Router implements HttpHandler {
             List<JsonObject> list = store.filter("stones", st -> (codes == null || codes.contains(st.get("code")))
                     && contains(s(st, "name"), text) && (color.isEmpty() || color.equals(s(st, "color")))
                     && contains(s(st, "location"), city));
-            return map(page(list, r.i("c", 1), r.i("ps", 20)), st -> Json.obj("itemName", s(st, "name"),
-                    "totalArea", d(st, "area"), "location", s(st, "location"), "imgPath", s(st, "cover"), "WindowParams", stoneWp(st)));
+            return map(page(list, r.i("c", 1), r.i("ps", 20)), Router::asStoneData);
         });
         // Goods of a setting (NinetyNineGoods: the 9.9 area) as model/StoneData.
         on("HomeService", "POST", "apis/baseData/getSettingGoodsStone", Wrap.BASE, false, r -> {
@@ -1724,6 +1724,201 @@ final class Router implements HttpHandler {
             return Json.obj("BannerPic", r.i("c", 1) <= 1 ? banners : new ArrayList<>(),
                     "GoodsBundlesList", map(page(store.t("combos"), r.i("c", 1), r.i("ps", 20)), cb -> asCombo(cb, r.user)));
         });
+    }
+
+    // ---- the older tabbed home (controller/HomeActivity): DirectFragment, StoneFragment, ----
+    // ---- ProjectFragment, SecondFragment, ForthFragment --------------------------------------
+
+    static final String CASE_LIST = "/content/vue/case/case-list.html";
+    static final String SALER_SEARCH = "/content/vue/search/saler-search.html";
+
+    /** StoneFragment's tab type -> the ads of its banner (the bannerType its lists are given). */
+    static final Map<String, String> STONE_BANNERS = Map.of("DALISHI", "HotMarbleList", "SHESHI", "LuxuryStoneList",
+            "YUSHI", "HotJadeList");
+
+    private void registerOldHome() {
+        // model/DirectPageData: banners, the most appreciated stones, goods below their original
+        // price, cases, the stones' colours and the caller's shop level.
+        on("HomeService", "POST", "apis/home/GetHomePageData", Wrap.BASE, false, r -> {
+            List<JsonObject> hot = new ArrayList<>(store.t("stones"));
+            hot.sort(Comparator.comparingInt(st -> -n(st, "appreciate")));
+            List<JsonObject> offers = store.filter("commodities", c -> d(c, "price") < d(c, "origPrice"));
+            return Json.obj("topAdvertisingData", ads("HomeBanner"),
+                    "shopInfomationData", Json.obj("shopIsShow", r.user != null && !s(r.user, "OFFICE_CODE", "").isEmpty() ? 1 : 0,
+                            "shopLevel", r.user == null ? 0 : n(r.user, "SHOP_LEVEL")),
+                    "hotStoneData", map(page(hot, 1, 8), st -> Json.obj("imgPath", s(st, "cover"), "itemName", s(st, "name"),
+                            "WindowParams", stoneWp(st))),
+                    "specialOfferData", map(offers, c -> Json.obj("TITLE", s(c, "title"), "PICTURE", s(c, "picture"),
+                            "PRICE", unitPrice(c, "price"), "ORIG_PIECES", unitPrice(c, "origPrice"), "SOLDOUT_TEXT", soldOut(c),
+                            "WindowParams", commodityWp(c))),
+                    "recmCaseData", map(store.t("cases"), c -> Json.obj("imgPath", caseCover(c), "title", s(c, "PROJECT_NAME"),
+                            "itemName", caseStones(c), "WindowParams", caseWp(c))),
+                    "stoneColorData", colours(store.t("stones")),
+                    "openClassicCasePars", wp(CASE_LIST, null, "经典案例"),
+                    "openHotStonePars", wp("/content/vue/search/stone-search.html", null, "找石材"),
+                    "openSpecialOfferPars", wp(SEARCH_PAGE, "type=goods&special=1", "特价商品"),
+                    "openSuperMacroplatePars", wp("/content/vue/member/super-macroplate.html", null, "超级大板"));
+        });
+        // model/StonePageData of a tab (stoneType DALISHI, SHESHI, YUSHI): the stones of its list
+        // (stoneLists), the shops and cases with them, their colours and the tab's banners.
+        on("HomeService", "POST", "apis/home/GetStonePageData", Wrap.BASE, false, r -> {
+            String type = r.need("stoneType"), list = type.toLowerCase();
+            JsonArray codes = store.single("stoneLists").getAsJsonArray(list);
+            if (codes == null) throw fail("未知的石材类别");
+            List<JsonObject> stones = store.filter("stones", st -> codes.contains(st.get("code")));
+            List<JsonObject> shops = store.filter("shops", sh -> !shopStones(sh, codes).isEmpty());
+            List<JsonObject> cases = store.filter("cases", c -> {
+                for (String code : Json.splitIds(s(c, "PRO_MATERIAL"))) if (codes.contains(new JsonPrimitive(code))) return true;
+                return false;
+            });
+            return Json.obj("topAdvertisingData", ads(STONE_BANNERS.getOrDefault(type, "")),
+                    "stoneData", map(page(stones, 1, 8), Router::asStoneData),
+                    "shopData", map(page(shops, 1, 3), sh -> asShopData(sh, codes)),
+                    "recmCaseData", map(page(cases, 1, 3), c -> Json.obj("imgPath", caseCover(c), "WindowParams", caseWp(c))),
+                    "stoneColorData", colours(stones),
+                    "openMoreShop", wp(SALER_SEARCH, "stoneType=" + list, "找商家"),
+                    "openMoreRecmCase", wp(CASE_LIST, "stoneType=" + list, "经典案例"),
+                    "openMoreRecmPars", wp(SEARCH_PAGE, "type=goods&stoneType=" + list, "推荐商品"));
+        });
+        // model/ProjectDataInfo: the cases, page c of ps.
+        on("HomeService", "POST", "apis/home/GetProjects", Wrap.BASE, false, r -> {
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject c : store.t("cases")) {
+                all.add(Json.obj("SEQ", all.size() + 1, "IMGPATH", caseCover(c), "TITLE", s(c, "PROJECT_NAME"),
+                        "DESCRIPTION", s(c, "DESCRIPTION"), "location", s(c, "LOCATION"), "WindowParams", caseWp(c)));
+            }
+            return page(all, r.i("c", 1), r.i("ps", 10));
+        });
+        // model/SecondPageData of a region (province, city; neither = the whole country): the shops
+        // whose address lies there, their stones (five tiles) and the banners of the region.
+        on("HomeService", "POST", "apis/home/GetSecondData", Wrap.BASE, false, r -> {
+            String province = r.p("province", ""), city = r.p("city", "");
+            List<JsonObject> shops = store.filter("shops", sh -> contains(s(sh, "address"), province) && contains(s(sh, "address"), city));
+            List<JsonObject> stones = new ArrayList<>();
+            for (JsonObject sh : shops) {
+                for (JsonElement code : sh.getAsJsonArray("stones")) {
+                    JsonObject st = stone(code.getAsString());
+                    if (st != null && !stones.contains(st)) stones.add(st);
+                }
+            }
+            List<JsonObject> banners = new ArrayList<>();
+            for (JsonObject a : ads("HomeBanner")) {
+                String where = s(a, "location", "");
+                if (where.isEmpty() || (!(province + city).isEmpty() && (province + city).contains(where))) banners.add(a);
+            }
+            String region = "province=" + province + "&city=" + city;
+            return Json.obj("topAdvertisingData", banners,
+                    "bannerAdData", map(page(stones, 1, 5), st -> Json.obj("code", s(st, "code"), "itemName", s(st, "name"),
+                            "imgPath", s(st, "cover"), "location", s(st, "location"), "WindowParams", stoneWp(st))),
+                    "shopData", map(shops, sh -> asShopData(sh, null)),
+                    "openMoreProduct", wp(SEARCH_PAGE, "type=goods&" + region, "更多产品"),
+                    "openCityChoose", wp("/content/vue/city/city-choose.html", null, "选择城市"),
+                    "openSearchPagePars", wp(SEARCH_PAGE, "type=goods", "搜索"),
+                    "openShoppingCartPars", wp("/Content/AppRes/html/shoppingList.html", null, "购物车"),
+                    "openMoreShop", wp(SALER_SEARCH, region, "更多商户"));
+        });
+        // model/RSChat: the caller's conversations, the latest first, page pageIndex of pageSize.
+        on("HomeService", "POST", "apis/message/GetMessageData", Wrap.BASE, true, r -> {
+            String me = s(r.user, "ID");
+            List<JsonObject> out = new ArrayList<>();
+            conversations(me).forEach((peer, msgs) -> {
+                JsonObject last = msgs.get(0), u = store.userById(peer);
+                int unread = 0;
+                for (JsonObject m : msgs) if (me.equals(s(m, "_to")) && !Json.bool(m, "_read")) unread++;
+                JsonObject sh = u == null ? null : shop(s(u, "OFFICE_CODE", ""));
+                out.add(Json.obj("chatTo", peer, "chatAvator", u == null ? "" : s(u, "USER_PHOTO", ""),
+                        "chatTitle", u == null ? "" : s(u, "USER_NAME"), "chatContent", preview(last),
+                        "chatDate", time(Long.parseLong(s(last, "_time"))), "hasNewMessage", unread, "lastMessage", asRsMessage(last),
+                        "shopWindowParams", sh == null ? null : wp(STORE_URL, "officeCode=" + s(sh, "officeCode"), s(sh, "shopName"))));
+            });
+            return page(out, r.i("pageIndex", 1), r.i("pageSize", 20));
+        });
+    }
+
+    /** The ads of a type by SEQ. */
+    private List<JsonObject> ads(String type) {
+        List<JsonObject> list = store.filter("ads", a -> type.equals(s(a, "_type")));
+        list.sort(Comparator.comparingInt(a -> n(a, "SEQ")));
+        return list;
+    }
+
+    /** model/StoneData of a stone. */
+    static JsonObject asStoneData(JsonObject st) {
+        return Json.obj("itemName", s(st, "name"), "totalArea", d(st, "area"), "location", s(st, "location"),
+                "imgPath", s(st, "cover"), "WindowParams", stoneWp(st));
+    }
+
+    /** "¥680/㎡" of a commodity's price field. */
+    static String unitPrice(JsonObject c, String field) {
+        return "¥" + s(c, field) + s(c, "priceUnit", "").replace("元", "");
+    }
+
+    static String caseCover(JsonObject c) {
+        JsonObject cover = c.getAsJsonObject("COVER_IMG");
+        return cover == null ? "" : s(cover, "url");
+    }
+
+    static JsonObject caseWp(JsonObject c) {
+        return wp(CASE_DETAIL, "id=" + s(c, "ID"), s(c, "PROJECT_NAME"));
+    }
+
+    /** Names of a case's stones (PRO_MATERIAL codes). */
+    private String caseStones(JsonObject c) {
+        List<String> names = new ArrayList<>();
+        for (String code : Json.splitIds(s(c, "PRO_MATERIAL"))) {
+            JsonObject st = stone(code);
+            if (st != null) names.add(s(st, "name"));
+        }
+        return String.join("、", names);
+    }
+
+    /** The colours of the stones in stoneFilters' order, each pictured by its first stone. */
+    private List<JsonObject> colours(List<JsonObject> stones) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.single("stoneFilters").getAsJsonArray("colorDatas")) {
+            JsonObject col = e.getAsJsonObject();
+            for (JsonObject st : stones) {
+                if (s(col, "code").equals(s(st, "color"))) {
+                    out.add(Json.obj("colorCode", s(col, "code"), "colorName", s(col, "name"), "imgPath", s(st, "cover"),
+                            "WindowParams", wp("/content/vue/search/color-search.html", "colorCode=" + s(col, "code"), s(col, "name"))));
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The shop's stones among codes (all of them when codes is null). */
+    private List<JsonObject> shopStones(JsonObject sh, JsonArray codes) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray own = sh.getAsJsonArray("stones");
+        if (own == null) return out;
+        for (JsonElement code : own) {
+            JsonObject st = stone(code.getAsString());
+            if (st != null && (codes == null || codes.contains(code))) out.add(st);
+        }
+        return out;
+    }
+
+    /** model/ShopDataInfo: a shop with its stones among codes. */
+    private JsonObject asShopData(JsonObject sh, JsonArray codes) {
+        List<JsonObject> items = map(shopStones(sh, codes), st -> Json.obj("ITEM_NAME", s(st, "name"), "ITEM_CODE", s(st, "code"),
+                "ITEM_IMG", s(st, "cover"), "AREA", d(st, "area"), "WindowParams", stoneWp(st)));
+        return Json.obj("SHOP_LOGO", s(sh, "shopLogo"), "SHOP_NAME", s(sh, "shopName"), "STATUS", s(sh, "status"),
+                "GOODS_TYPE_COUNT", items.size(), "GOODS_SUM", items,
+                "WindowParams", wp(STORE_URL, "officeCode=" + s(sh, "officeCode"), s(sh, "shopName")));
+    }
+
+    /** model/RSMessage of a stored chat message; msgStatus 4 read, 3 received, 0 on the server. */
+    private JsonObject asRsMessage(JsonObject m) {
+        JsonObject from = store.userById(s(m, "_from")), to = store.userById(s(m, "_to"));
+        String type = s(m, "_type", "Text");
+        return Json.obj("msgid", n(m, "_id"), "msgFrom", s(m, "_from"), "msgTo", s(m, "_to"), "msgContent", s(m, "_text"),
+                "msgType", "Image".equals(type) ? "picture" : type.toLowerCase(), "extraData", s(m, "_extra"),
+                "sendTime", time(Long.parseLong(s(m, "_time"))),
+                "msgStatus", Json.bool(m, "_read") ? 4 : Json.bool(m, "_delivered") ? 3 : 0,
+                "msgFromName", from == null ? "" : s(from, "USER_NAME"), "msgToName", to == null ? "" : s(to, "USER_NAME"),
+                "headpic_from", from == null ? "" : s(from, "USER_PHOTO", ""), "headpic_to", to == null ? "" : s(to, "USER_PHOTO", ""));
     }
 
     /** Name, photo and company of a new account (lsapis/user/register and the open-platform bind). */
@@ -1770,17 +1965,8 @@ final class Router implements HttpHandler {
         String base = "onlineCustomWebservice/ws/rs/onlineChat/";
         on("HomeService", "POST", base + "getChatList", Wrap.JAVA, true, r -> {
             String me = mine(r, "chatFrom");
-            LinkedHashMap<String, List<JsonObject>> byPeer = new LinkedHashMap<>();
-            List<JsonObject> all = store.filter("messages", m -> me.equals(s(m, "_from")) || me.equals(s(m, "_to")));
-            all.sort(Comparator.comparingInt(m -> -n(m, "_id")));
-            for (JsonObject m : all) {
-                String peer = me.equals(s(m, "_from")) ? s(m, "_to") : s(m, "_from");
-                Integer hidden = store.hiddenChats.get(me + ":" + peer);
-                if (hidden != null && n(m, "_id") <= hidden) continue;
-                byPeer.computeIfAbsent(peer, k -> new ArrayList<>()).add(m);
-            }
             List<JsonObject> out = new ArrayList<>();
-            byPeer.forEach((peer, msgs) -> {
+            conversations(me).forEach((peer, msgs) -> {
                 JsonObject last = msgs.get(0), u = store.userById(peer);
                 int unread = 0;
                 for (JsonObject m : msgs) if (me.equals(s(m, "_to")) && !Json.bool(m, "_read")) unread++;
@@ -1863,6 +2049,21 @@ final class Router implements HttpHandler {
             return Json.obj("serverId", n(pick, "ID"), "memberId", s(pick, "ID"), "userName", s(pick, "USER_NAME"),
                     "userPhoto", s(pick, "USER_PHOTO"));
         });
+    }
+
+    /** The caller's messages by peer, the latest conversation first, each newest first; a conversation
+     *  the caller cleared (updateChatStatus) keeps only what came after. */
+    private LinkedHashMap<String, List<JsonObject>> conversations(String me) {
+        LinkedHashMap<String, List<JsonObject>> byPeer = new LinkedHashMap<>();
+        List<JsonObject> all = store.filter("messages", m -> me.equals(s(m, "_from")) || me.equals(s(m, "_to")));
+        all.sort(Comparator.comparingInt(m -> -n(m, "_id")));
+        for (JsonObject m : all) {
+            String peer = me.equals(s(m, "_from")) ? s(m, "_to") : s(m, "_from");
+            Integer hidden = store.hiddenChats.get(me + ":" + peer);
+            if (hidden != null && n(m, "_id") <= hidden) continue;
+            byPeer.computeIfAbsent(peer, k -> new ArrayList<>()).add(m);
+        }
+        return byPeer;
     }
 
     static boolean deletedFor(JsonObject m, String userId) {
