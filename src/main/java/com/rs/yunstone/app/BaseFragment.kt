@@ -197,13 +197,13 @@ open class BaseFragment : Fragment() {
     protected fun openLoginPage() {
         if (mContext is ViewBindingActivity<*>) {
             (mContext as? ViewBindingActivity<*>)?.openLoginPage()
-        }
+        } else (mContext as? BaseActivity)?.openLoginPage()
     }
 
     fun openChatWindow(chatTo: String?, chatTitle: String?) {
         if (mContext is ViewBindingActivity<*>) {
             (mContext as? ViewBindingActivity<*>)?.openChatWindow(chatTo, chatTitle)
-        }
+        } else (mContext as? BaseActivity)?.openChatWindow(chatTo, chatTitle)
     }
 
     /**
@@ -222,7 +222,7 @@ open class BaseFragment : Fragment() {
     fun hideKeyBord() {
         if (mContext is ViewBindingActivity<*>) {
             (mContext as? ViewBindingActivity<*>)?.hideKeyBord()
-        }
+        } else (mContext as? BaseActivity)?.hideKeyBord()
     }
 
     /**
