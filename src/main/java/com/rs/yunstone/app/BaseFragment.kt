@@ -214,7 +214,9 @@ open class BaseFragment : Fragment() {
      * @param listener 地图一些操作回调
      */
     fun positionMap(lng: String?, lat: String?, listener: ILocationListener?) {
-        (lifecycleActivity as ViewBindingActivity<*>).positionMap(lng, lat, false, listener)
+        val host = lifecycleActivity
+        if (host is BaseActivity) host.positionMap(lng, lat, listener)
+        else (host as ViewBindingActivity<*>).positionMap(lng, lat, false, listener)
     }
 
     //--------------------------action----------------------

@@ -333,7 +333,7 @@ public class SecondFragment extends BaseFragment implements ILocationListener {
         if (isVisibleToUser && hasNotLocation) {
             hasNotLocation = false;
             if (TextUtils.isEmpty(currentProvince) && TextUtils.isEmpty(currentCity)) {
-                ((com.rs.yunstone.app.BaseActivity) mContext).positionMap(null, null, this);
+                positionMap(null, null, this);
             }
         }
     }
