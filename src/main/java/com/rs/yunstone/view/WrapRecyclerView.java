@@ -89,6 +89,8 @@ public class WrapRecyclerView extends RecyclerView {
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
+        // A layout pass reports (0, 0); only a real scroll asks for more.
+        if (dx == 0 && dy == 0) return;
         if (!mPreloadEnable || mLoading || mOnPreloadListener == null || getAdapter() == null) return;
         int remaining = computeVerticalScrollRange() - computeVerticalScrollExtent() - computeVerticalScrollOffset();
         if (remaining > PRELOAD_DISTANCE) return;
