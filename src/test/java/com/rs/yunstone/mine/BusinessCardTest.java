@@ -127,7 +127,8 @@ public class BusinessCardTest extends MineArea {
         personal.findViewById(R.id.llFeedback).performClick();
         CardQrCodeActivity qr = follow(personal, CardQrCodeActivity.class);
         File file = new File(qr.getFilePath());
-        Settle.until(file::exists);
+        // The picture is written on a worker thread; it is read once it decodes whole.
+        Settle.until(() -> BitmapFactory.decodeFile(file.getPath()) != null);
         assertEquals(cardUrl(), decode(BitmapFactory.decodeFile(file.getPath())));
         qr.findViewById(R.id.tvSave).performClick();
         assertTrue(toast().contains(FilePathConstant.getPhotoPath()));
