@@ -11,13 +11,18 @@ import com.activeandroid.annotation.Table;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A row of the table that the subclass's @Table names; its @Column fields are the columns. The
- * table is created when missing; save inserts a new row or updates the row it was read from.
+ * table is created on its first use in a database; save inserts a new row or updates the row it was read from.
  */
 public abstract class Model {
+    private static final Set<Class<?>> createdTables = new HashSet<>();
+    private static SQLiteDatabase tablesOf;
+
     private Long mId;
 
     public final Long getId() {
@@ -75,6 +80,12 @@ public abstract class Model {
 
     static synchronized SQLiteDatabase database(Class<?> type) {
         SQLiteDatabase db = ActiveAndroid.getDatabase();
+        // The tables made are remembered per database; initialize may open a new one.
+        if (db != tablesOf) {
+            createdTables.clear();
+            tablesOf = db;
+        }
+        if (!createdTables.add(type)) return db;
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(tableName(type))
                 .append(" (Id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : columns(type)) {
