@@ -82,7 +82,8 @@ public class OldAccountScreensTest {
     }
 
     private void assertLoggedInAs(String phone, Activity screen) {
-        Settle.until(() -> UserHelper.get().isLogin());
+        // An earlier test of this JVM may have left its own user logged in.
+        Settle.until(() -> UserHelper.get().isLogin() && phone.equals(UserHelper.get().getUser().phone));
         assertTrue(UserHelper.get().isLogin());
         assertEquals(phone, UserHelper.get().getUser().phone);
         assertNotNull(startedOf(screen, NewHomeActivity.class));
@@ -181,7 +182,8 @@ public class OldAccountScreensTest {
         Events.WeChatEvent authorized = new Events.WeChatEvent();
         authorized.wxUser = info;
         EventBus.getDefault().post(authorized);
-        Settle.until(() -> UserHelper.get().isLogin());
+        // An earlier test of this JVM may have left its own user logged in.
+        Settle.until(() -> UserHelper.get().isLogin() && phone.equals(UserHelper.get().getUser().phone));
         assertEquals(phone, UserHelper.get().getUser().phone);
         assertTrue(screen.isFinishing());
     }
