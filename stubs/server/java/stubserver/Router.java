@@ -600,27 +600,31 @@ final class Router implements HttpHandler {
         on("UserService", "POST", "Users/User/GetUserInfo", Wrap.RESULT, true, r -> asUser(r.user));
         on("UserService", "POST", "Users/User/UpdateUserInfo", Wrap.RESULT, true, r -> {
             JsonObject u = r.user;
-            checkRec(u, r.p("rec"));
+            String field, value;
             switch (r.p("type", "")) {
                 case "username":
-                    String name = r.need("userName");
-                    if (name.length() > 20) throw fail("昵称不能超过20个字");
-                    u.addProperty("USER_NAME", name);
+                    field = "USER_NAME";
+                    value = r.need("userName");
+                    if (value.length() > 20) throw fail("昵称不能超过20个字");
                     break;
                 case "usersex":
-                    u.addProperty("SEX", r.need("sex"));
+                    field = "SEX";
+                    value = r.need("sex");
                     break;
                 case "userphoto":
-                    u.addProperty("USER_PHOTO", r.need("userPhoto"));
+                    field = "USER_PHOTO";
+                    value = r.need("userPhoto");
                     break;
                 default:
                     throw fail("不支持的修改类型");
             }
+            checkRec(u, r.p("rec"));
+            u.addProperty(field, value);
             u.addProperty("UPDATE_TIME", time(System.currentTimeMillis()));
             return asUser(u);
         });
         // SetPwdActivity: password for an account that has none; VerifyKey travels as a field and
-        // comes back as the login key (the WeChat path sends no phone).
+        // comes back as the login key.
         on("UserService", "POST", "Users/User/SetNewPassword", Wrap.RESULT, true, r -> {
             String phone = r.p("phone");
             if (phone != null && !phone.isEmpty() && !phone.replace(" ", "").equals(s(r.user, "PHONE"))) throw fail("手机号与登录账号不一致");
@@ -829,7 +833,9 @@ final class Router implements HttpHandler {
                         "more", wp("/content/vue/today-new/today-new-list.html", null, "今日上新")));
                 goods.add("stones", stoneWrap(store.t("stones"), 1, 4));
             }
-            goods.add("commodities", Json.arr(map(page(all, pageIndex, 10), Router::asCommodityEntity)));
+            List<JsonObject> feed = new ArrayList<>(all);
+            feed.removeIf(c -> "Product".equals(s(c, "type")));
+            goods.add("commodities", Json.arr(map(page(feed, pageIndex, 10), Router::asCommodityEntity)));
             return goods;
         });
         on("HomeService", "GET", "appApis/summary/getStones", Wrap.BASE, false,

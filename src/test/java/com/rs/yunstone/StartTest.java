@@ -10,8 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -33,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1-3: privacy consent and start routing, the guide, the home shell's tabs. */
+/** Jobs 1-3: privacy consent and start routing, the guide, the home shell's tabs and links. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Context context = ApplicationProvider.getApplicationContext();
@@ -55,6 +58,15 @@ public class StartTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The next login screen the activity started, skipping the other intents. */
+    private static Intent nextLogin(Activity from) {
+        Intent i;
+        do {
+            i = shadowOf(from).getNextStartedActivity();
+        } while (i != null && (i.getComponent() == null || !classOf(i).equals(LoginActivity.class)));
+        return i;
     }
 
     private void usedBefore() {
@@ -94,6 +106,9 @@ public class StartTest {
             View b = pager.getChildAt(i).findViewById(R.id.btn_guide);
             if (b.getVisibility() == View.VISIBLE) button = b;
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(button.getWidth() > 0);
+        assertEquals(guide.getString(R.string.guide_start), ((TextView) button).getText().toString());
         button.performClick();
         assertEquals(NewHomeActivity.class, next(guide));
         assertTrue((Boolean) SPUtils.get(context, "has_used", false));
@@ -119,6 +134,22 @@ public class StartTest {
     }
 
     @Test
+    public void appLinkReachesWelcomeAndItsHomeOpensLogin() {
+        usedBefore();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.app_scheme) + "://open?act=1"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = context.getPackageManager().resolveActivity(link, 0);
+        assertEquals(WelcomeActivity.class.getName(), target.activityInfo.name);
+
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, link.setClassName(context, target.activityInfo.name)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(link.getData(), home.getData());
+        Activity opened = Robolectric.buildActivity(NewHomeActivity.class, home).setup().get();
+        assertEquals(LoginActivity.class, classOf(nextLogin(opened)));
+    }
+
+    @Test
     public void homeTabsSwitchAndAccountTabsAskForLogin() {
         usedBefore();
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
@@ -139,10 +170,6 @@ public class StartTest {
         tabs.getView().findViewById(R.id.llNavHome).performClick();
         tabs.getView().findViewById(R.id.llNavMine).performClick();
         assertEquals(0, pager.getCurrentItem());
-        Intent login;
-        do {
-            login = shadowOf(home).getNextStartedActivity();
-        } while (login != null && !classOf(login).equals(LoginActivity.class));
-        assertEquals(LoginActivity.class, classOf(login));
+        assertEquals(LoginActivity.class, classOf(nextLogin(home)));
     }
 }

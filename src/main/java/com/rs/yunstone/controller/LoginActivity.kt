@@ -385,7 +385,7 @@ class LoginActivity : ViewBindingActivity<ActivityLoginNewBinding>() {
                             Intent(
                                 mContext,
                                 SetPwdActivity::class.java
-                            ).putExtra("isFastLogin", true).putExtra(
+                            ).putExtra("phone", binding!!.etAccount.phoneText).putExtra("isFastLogin", true).putExtra(
                                 "msgCode",
                                 binding!!.etVerification.getText().toString()
                             )

@@ -118,6 +118,7 @@ class CommonShopFragment : ViewBindingFragment<FragmentCommonShopListBinding>() 
             // no request.
             if (hasClickSearchBtn) {
                 hasClickSearchBtn = false
+                searchText = null
                 refreshData()
             }
         }

@@ -1,6 +1,7 @@
 package com.rs.yunstone.message
 
 import android.content.Context
+import android.net.Uri
 
 import androidx.work.Worker
 import androidx.work.WorkerParameters
@@ -28,7 +29,7 @@ class SocketWorker(context: Context, workerParameters: WorkerParameters) :
                 if (baseUrl == URLConstants.BASE_URL_FORMAL){
                     SocketManager.getManager().start(ip.hostAddress)
                 }else{
-                    SocketManager.getManager().start(baseUrl.replace("http://",""))
+                    SocketManager.getManager().start(Uri.parse(baseUrl).host)
                 }
             } catch (e: UnknownHostException) {
                 e.printStackTrace()

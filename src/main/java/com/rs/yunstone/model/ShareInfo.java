@@ -3,6 +3,7 @@ package com.rs.yunstone.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ public class ShareInfo implements Parcelable {
     /** Used instead of contentUrl outside the app when not empty. */
     public String externalContentUrl;
     public String coverUrl;
-    public List<String> imageUrls;
+    public List<String> imageUrls = new ArrayList<>();
     public LinkData linkData;
 
     public ShareInfo() {

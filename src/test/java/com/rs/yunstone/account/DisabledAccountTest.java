@@ -55,6 +55,8 @@ public class DisabledAccountTest {
     public void disabledUserSeesTheNoticeAndReactivates() {
         CompanyActivity company = notice("13900000905", "pass905", "已停用");
         assertEquals(View.VISIBLE, company.findViewById(R.id.llUser).getVisibility());
+        assertTrue(company.findViewById(R.id.tvContentUser1).isShown());
+        assertFalse(company.findViewById(R.id.tvContent).isShown());
         tap(company, R.id.tvReuse);
         ImageVerifyActivity verify = flow.follow(ImageVerifyActivity.class);
         solveCaptcha(verify);
@@ -71,6 +73,7 @@ public class DisabledAccountTest {
         CompanyActivity company = notice("13900000906", "pass906", "闽南石板材行");
         assertEquals(View.VISIBLE, company.findViewById(R.id.llOffice).getVisibility());
         assertEquals(View.GONE, company.findViewById(R.id.llUser).getVisibility());
+        assertFalse(company.findViewById(R.id.tvContentUser1).isShown());
         tap(company, R.id.tvLogin);
         AccountFlow.assertStarted(LoginActivity.class);
         assertFalse((Boolean) SPUtils.get(context, "isStatus", true));

@@ -18,6 +18,8 @@ import com.rs.yunstone.controller.LoginActivity;
 import com.rs.yunstone.controller.NewHomeActivity;
 import com.rs.yunstone.controller.login.BindWxSuccessActivity;
 import com.rs.yunstone.controller.login.PhoneVerifyActivity;
+import com.rs.yunstone.controller.login.SetPwdActivity;
+import com.rs.yunstone.db.RoomUtil;
 import com.rs.yunstone.helper.UserHelper;
 import com.rs.yunstone.model.Events;
 import com.rs.yunstone.window.SureDialog;
@@ -30,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: WeChat login of an unbound WeChat user, who binds a phone first. */
+/** Job 7: WeChat login of an unbound WeChat user, who binds a phone first (and sets a password when new). */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatTest {
     private final AccountFlow flow = new AccountFlow();
@@ -50,29 +52,47 @@ public class WeChatTest {
         EventBus.getDefault().post(event);
     }
 
-    @Test
-    public void unboundWeChatBindsAPhoneThenLogsIn() {
+    /** WeChat login of an unbound WeChat user: binds the phone, then logs in again from the bound screen. */
+    private BindWxSuccessActivity bindThenLogIn(String unionId, String phone) {
         LoginActivity login = flow.loginScreen();
         tap(login, R.id.ivWXLogin);
         awaitToast("未安装微信");
-        weChatAnswers("union-a9-909");
+        weChatAnswers(unionId);
         Settle.until(() -> ShadowDialog.getLatestDialog() instanceof SureDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
 
         PhoneVerifyActivity verify = flow.follow(PhoneVerifyActivity.class);
-        type(verify, R.id.etAccount, "13900000909");
+        type(verify, R.id.etAccount, phone);
         flow.requestCode(verify, R.id.tvGetVerification);
-        type(verify, R.id.etVerification, sms("13900000909"));
+        type(verify, R.id.etVerification, sms(phone));
         tap(verify, R.id.bt_submit_phone_code);
         Settle.until(verify::isFinishing);
 
         BindWxSuccessActivity bound = flow.follow(BindWxSuccessActivity.class);
         tap(bound, R.id.bt_login_phone_forget_pwd);
-        weChatAnswers("union-a9-909");
+        weChatAnswers(unionId);
+        return bound;
+    }
+
+    @Test
+    public void unboundWeChatBindsAPhoneThenLogsIn() {
+        BindWxSuccessActivity bound = bindThenLogIn("union-a9-909", "13900000909");
         AccountFlow.assertStarted(NewHomeActivity.class);
         Settle.until(bound::isFinishing);
         assertEquals("13900000909", UserHelper.get().getUser().phone);
         assertTrue(UserHelper.get().getUser().wechat);
+    }
+
+    @Test
+    public void aNewPhoneSetsItsPasswordAndIsRemembered() {
+        bindThenLogIn("union-a9-919", "13900000919");
+        SetPwdActivity set = flow.follow(SetPwdActivity.class);
+        type(set, R.id.etPwdSetPwd, "pass919");
+        type(set, R.id.etPwdAgainSetPwd, "pass919");
+        tap(set, R.id.btSetPwd);
+        AccountFlow.assertStarted(NewHomeActivity.class);
+        assertEquals("13900000919", UserHelper.get().getUser().phone);
+        assertEquals(UserHelper.get().getUser().id, RoomUtil.userDao().query("13900000919").userId);
     }
 
     @Test

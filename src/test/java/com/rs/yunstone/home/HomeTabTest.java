@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rs.yunstone.R;
 import com.rs.yunstone.Settle;
+import com.rs.yunstone.app.MultiWebActivity;
 import com.rs.yunstone.controller.NewHomeActivity;
 import com.rs.yunstone.fragment.HomePageFragment;
 import com.rs.yunstone.fragment.HomePageLargeBoardMarketFragment;
@@ -25,13 +27,14 @@ import com.rs.yunstone.fragment.HomePageRecommendFragment;
 import com.rs.yunstone.fragment.HomePageStoneFragment;
 import com.rs.yunstone.helper.NonScanPictureSizeGetService;
 import com.rs.yunstone.model.NonScanData;
+import com.rs.yunstone.model.WindowParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 16-17: the home tab's sub-tabs show the server's lists; non-scanned pictures are measured. */
+/** Jobs 16-17: the home tab's sub-tabs show the server's lists; non-scanned pictures are measured; the title bar's map. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
@@ -52,6 +55,9 @@ public class HomeTabTest {
         HomePageRecommendFragment recommend = HomeArea.find(home.getSupportFragmentManager(), HomePageRecommendFragment.class);
         Settle.until(() -> shows(recommend, "浪花白大板 1.6cm"));
         assertTrue(shows(recommend, "浪花白大板 1.6cm"));
+        RecyclerView feed = recommend.getView().findViewById(R.id.swipe_target);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        assertNotNull(HomeArea.row(feed, "卡拉拉白毛板 1.8cm"));
 
         HomePageStoneFragment stones = open(home, 1, HomePageStoneFragment.class);
         Settle.until(() -> shows(stones, "雅士白"));
@@ -65,6 +71,17 @@ public class HomeTabTest {
         Settle.until(() -> shows(products, "中国黑台面板"));
         assertTrue(shows(products, "中国黑台面板"));
         assertFalse(shows(products, "雅士白大板"));
+    }
+
+    @Test
+    public void titleBarMapButtonOpensTheIndustryMapOnceLocationIsAllowed() {
+        NewHomeActivity home = HomeArea.startHome();
+        View map = HomeArea.find(home.getSupportFragmentManager(), HomePageFragment.class).getView().findViewById(R.id.btn_title_left);
+        assertTrue(Settle.shows(map, home.getString(R.string.industry_map)));
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        map.performClick();
+        Intent page = HomeArea.next(home, MultiWebActivity.class);
+        assertEquals("https://map.example/", ((WindowParams) page.getParcelableExtra(MultiWebActivity.PARAMS)).webUrl);
     }
 
     @Test

@@ -70,6 +70,10 @@ public class ShopListTest {
         String listed = HomeArea.data(list(shops));
         assertTrue(listed.contains("万石汇"));
         assertFalse(listed.contains("石缘石材"));
+
+        shops.findViewById(R.id.icClearEdit).performClick();
+        Settle.until(() -> HomeArea.data(list(shops)).contains("石缘石材"));
+        assertTrue(HomeArea.data(list(shops)).contains("石缘石材"));
     }
 
     @Test

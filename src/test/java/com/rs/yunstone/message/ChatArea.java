@@ -42,8 +42,8 @@ import java.util.function.Predicate;
 
 /**
  * Test helper of the message area: the host's part (WorkManager, a fresh process), logging in as
- * the app does, the chat socket as SocketWorker opens it, and the other user of a chat as a plain
- * client of the server stand-in's chat relay.
+ * the app does, the chat socket as the worker queued at login opens it, and the other user of a
+ * chat as a plain client of the server stand-in's chat relay.
  */
 final class ChatArea {
     static final String A_PHONE = "13800001311", A_PASSWORD = "131131", A_ID = "10131", A_NAME = "林一";
@@ -99,9 +99,10 @@ final class ChatArea {
         return login(A_PHONE, A_PASSWORD);
     }
 
-    /** SocketWorker's production branch: the fixed host name resolved, then the socket started. */
-    static void connectLikeTheWorker() throws IOException {
-        SocketManager.getManager().start(InetAddress.getByName("www.chat-host.example").getHostAddress());
+    /** Runs the SocketWorker that login queued: it opens the socket to the configured server's host. */
+    static void runQueuedWorker() {
+        settle(() -> !heldWork.isEmpty());
+        for (Runnable run; (run = heldWork.poll()) != null; ) run.run();
     }
 
     /** The chat with B as openChatWindow opens it, once its history has come. */

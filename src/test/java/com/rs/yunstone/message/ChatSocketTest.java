@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 46: the chat socket, queued at login and opened the way SocketWorker opens it. */
+/** Job 46: the chat socket, queued at login and opened by SocketWorker. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSocketTest {
     @Before
@@ -51,13 +51,10 @@ public class ChatSocketTest {
         List<WorkInfo> work = WorkManager.getInstance(app()).getWorkInfosByTag(SocketWorker.class.getName()).get();
         assertEquals(1, work.size());
 
-        connectLikeTheWorker();
+        runQueuedWorker();
         settle(() -> storedInRoom(text));
         assertTrue(storedInRoom(text));
         assertEquals(A_ID, App.currentUserId);
-
-        // The queued worker finds the socket open and is done.
-        heldWork.forEach(Runnable::run);
         settle(() -> workState() == WorkInfo.State.SUCCEEDED);
         assertEquals(WorkInfo.State.SUCCEEDED, workState());
     }

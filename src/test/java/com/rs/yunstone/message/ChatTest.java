@@ -122,7 +122,7 @@ public class ChatTest {
     @Test
     public void chatSendsTextAndPictureToThePeerAndShowsItsAnswer() throws Exception {
         loginA();
-        connectLikeTheWorker();
+        runQueuedWorker();
         try (Peer b = Peer.login(B_PHONE)) {
             ChatActivity chat = chatWithB();
             String text = "有的，欢迎看板" + System.nanoTime();

@@ -67,7 +67,9 @@ public class MessageCentreTest {
     @Test
     public void homeOpensTheMessageCentreWithTheServersUnreadCounts() {
         NewHomeActivity home = open(NewHomeActivity.class, loginA());
-        homePage(home.getSupportFragmentManager()).getView().findViewById(R.id.btn_title_right).performClick();
+        View button = homePage(home.getSupportFragmentManager()).getView().findViewById(R.id.btn_title_right);
+        assertTrue(Settle.shows(button, home.getString(R.string.message_center)));
+        button.performClick();
         MessageCenterActivity centre = open(MessageCenterActivity.class, started(home, MessageCenterActivity.class));
         TextView notify = centre.findViewById(R.id.tvNewNotify);
         TextView comment = centre.findViewById(R.id.tvNewComment);

@@ -34,7 +34,7 @@ public class OnlineServiceTest {
     @Test
     public void anOnlineAgentIsAssignedAndGetsTheUsersMessages() throws Exception {
         loginA();
-        connectLikeTheWorker();
+        runQueuedWorker();
         try (Peer agent = Peer.login(AGENT_PHONE)) {
             OnlineServerActivity service = open(OnlineServerActivity.class, new Intent(app(), OnlineServerActivity.class));
             TextView name = service.findViewById(R.id.tvServerName);

@@ -88,6 +88,10 @@ public class PersonalInfoTest extends MineArea {
         assertEquals("昵称不能超过20个字", toast());
         assertEquals(before, text(personal, R.id.tvUserName));
         assertEquals(before, serverUser().userName);
+
+        editName(personal, "吴老板");
+        Settle.until(() -> "吴老板".equals(text(personal, R.id.tvUserName)));
+        assertEquals("吴老板", serverUser().userName);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.rs.yunstone.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,14 @@ public class ShareToAppsTest {
         assertEquals(info.imageUrls, Sdks.QQ.toQzone.get(0).getStringArrayList("imageUrl"));
         tap(panel, R.id.wx_friend);
         assertEquals(PAGE, ((WXWebpageObject) sentToWeChat(0).message.mediaObject).webpageUrl);
+
+        ShareInfo bare = new ShareInfo();
+        bare.contentUrl = PAGE;
+        ShareActivity plain = Robolectric.buildActivity(ShareActivity.class,
+                new Intent(context, ShareActivity.class).putExtra("DATA", bare)).setup().get();
+        tap(plain, R.id.qq_friend);
+        assertEquals(PAGE, Sdks.QQ.toQQ.get(1).getString("targetUrl"));
+        assertNull(Sdks.QQ.toQQ.get(1).getString("imageUrl"));
     }
 
     @Test

@@ -131,6 +131,7 @@ class BindWxSuccessActivity : ViewBindingActivity<ActivityLoginBindWxSuccessBind
                 // with the dialog dismissed.
                 if (loginStatus.msgCode == "NO_PASSWORD" || loginStatus.msgCode == "OFFICE_DELETE" || loginStatus.msgCode == "USER_DELETE") {
                     startActivity(Intent(mContext, SetPwdActivity::class.java)
+                        .putExtra("phone", intent.getStringExtra("phone"))
                         .putExtra("isFastLogin", true)
                         .putExtra("msgCode", loginStatus.msgCode)
                         .putExtra("loginKey", loginStatus.loginKey))

@@ -156,7 +156,8 @@ class PhoneVerifyActivity : ViewBindingActivity<ActivityLoginPhoneVerifyBinding>
                 dismissProgressDialog()
                 startActivity(Intent(mContext, BindWxSuccessActivity::class.java)
                     .putExtra("status", 1)
-                    .putExtra("errorMsg", "1"))
+                    .putExtra("errorMsg", "1")
+                    .putExtra("phone", mobile))
                 finish()
             }
         }
