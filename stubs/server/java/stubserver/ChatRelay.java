@@ -45,7 +45,6 @@ final class ChatRelay {
         final Socket socket;
         final OutputStream out;
         volatile Integer userId;
-        volatile long lastSeen = System.currentTimeMillis();
 
         Conn(Socket socket) throws IOException {
             this.socket = socket;
@@ -113,7 +112,6 @@ final class ChatRelay {
                 if (len < 0 || len > MAX_FRAME) throw new IOException("bad frame length " + len);
                 byte[] body = new byte[len];
                 in.readFully(body);
-                c.lastSeen = System.currentTimeMillis();
                 onFrame(c, type, new String(body, StandardCharsets.UTF_8).trim());
             }
         } catch (EOFException ignored) {

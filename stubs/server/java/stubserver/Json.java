@@ -17,7 +17,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,9 +39,7 @@ final class Json {
         /** model/BaseResultForOem: result, data, code, msg (TransformerForOem). */
         OEM,
         /** Uploads read by both Result and BaseResult (UploadUtils): the keys of both. */
-        BOTH,
-        /** Body written by the handler itself (files). */
-        RAW
+        BOTH
     }
 
     /** Message TransformerOther matches to log the user out. */
@@ -376,12 +373,6 @@ final class Json {
         int n;
         while ((n = in.read(buf)) != -1) bo.write(buf, 0, n);
         return bo.toByteArray();
-    }
-
-    static Map<String, String> queryParams(String rawQuery) {
-        Map<String, String> m = new LinkedHashMap<>();
-        parseForm(rawQuery, m);
-        return m;
     }
 
     static List<String> splitIds(String s) {

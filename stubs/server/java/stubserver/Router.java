@@ -50,17 +50,13 @@ final class Router implements HttpHandler {
     }
 
     static final class Route {
-        final String method, path, service;
         final Wrap wrap;
         final boolean login;
         final Handler handler;
 
-        Route(String method, String path, Wrap wrap, boolean login, String service, Handler handler) {
-            this.method = method;
-            this.path = path;
+        Route(Wrap wrap, boolean login, Handler handler) {
             this.wrap = wrap;
             this.login = login;
-            this.service = service;
             this.handler = handler;
         }
     }
@@ -147,12 +143,9 @@ final class Router implements HttpHandler {
         else registerMain();
     }
 
-    List<Route> routes() {
-        return new ArrayList<>(routes.values());
-    }
-
+    /** service names the app's interface that declares the route. */
     private void on(String service, String method, String path, Wrap wrap, boolean login, Handler h) {
-        routes.put(key(method, path), new Route(method, path, wrap, login, service, h));
+        routes.put(key(method, path), new Route(wrap, login, h));
     }
 
     private String key(String method, String path) {
@@ -1123,9 +1116,9 @@ final class Router implements HttpHandler {
             if (removed == 0) throw fail("购物车中没有该商品");
             return String.valueOf(removed);
         });
-        // Not declared in the app: the H5 commodity pages add to the cart (legacy
-        // ComboListFragment calls an undeclared addToCart with "goodsid").
-        on("H5", "POST", "apis/shopping/addToShoppingCart", Wrap.BASE, true, r -> {
+        // The H5 commodity pages and the legacy ComboListFragment (HomeService.addToCart, with
+        // "goodsid") add to the cart.
+        on("HomeService", "POST", "apis/shopping/addToShoppingCart", Wrap.BASE, true, r -> {
             String goodsId = firstNonEmpty(r.p("goodsid"), r.p("goodsId"), r.p("id"));
             JsonObject c = goodsId == null ? null : commodity(goodsId);
             if (c == null) throw fail("商品不存在");
@@ -1138,10 +1131,8 @@ final class Router implements HttpHandler {
             return s(line, "id");
         });
         on("HomeService", "POST", "apis/home/getShareCode", Wrap.BASE, true, r -> {
-            String codes = r.need("codes");
-            String code = store.newKey().substring(0, 12);
-            store.shareCodes.put(code, r.p("type", "ShoppingCarGoods") + ":" + codes);
-            return code;
+            r.need("codes");
+            return store.newKey().substring(0, 12);
         });
         on("UserService", "POST", "apis/shop/getShopInfo", Wrap.BASE, true, r -> {
             JsonObject u = store.userById(r.need("userID"));
@@ -1296,18 +1287,6 @@ final class Router implements HttpHandler {
                 if (o != null) out.add(o);
             }
             return page(out, r.i("c", 1), r.i("ps", 20));
-        });
-        // Not declared in the app: the H5 shop and commodity pages collect and uncollect.
-        on("H5", "POST", "apis/collection/ToggleCollection", Wrap.BASE, true, r -> {
-            String type = r.need("type"), target = r.need("id");
-            if ("Shop".equals(type) ? shop(target) == null : commodity(target) == null) throw fail("收藏对象不存在");
-            JsonObject col = store.find("collections", x -> Store.eq(x, "_user", r.uid()) && type.equals(s(x, "type")) && target.equals(s(x, "target")));
-            if (col != null) {
-                store.t("collections").remove(col);
-                return "0";
-            }
-            store.t("collections").add(Json.obj("_user", r.uid(), "type", type, "target", target));
-            return "1";
         });
         on("HomeService", "POST", "apis/user/GetFeedBackType", Wrap.BASE, false, r -> store.t("feedbackTypes"));
         on("HomeService", "POST", "apis/user/CreateFeedBack", Wrap.BASE, false, r -> {

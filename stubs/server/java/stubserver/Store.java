@@ -36,7 +36,6 @@ final class Store {
     final Map<String, Double> captchas = new HashMap<>();            // captcha Id -> offset (0..100)
     final Map<String, String> keys = new HashMap<>();                // one-time key -> phone / purpose
     final Map<String, JsonObject> wechat = new HashMap<>();          // WeChat key -> profile
-    final Map<String, String> shareCodes = new HashMap<>();          // share code -> goods ids
     final Map<String, Integer> hiddenChats = new HashMap<>();        // "me:other" -> last hidden msg id
     final Path files;                                                  // uploads and generated files
     private final SecureRandom random = new SecureRandom();

@@ -19,7 +19,6 @@ import java.nio.file.Path;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
-import java.security.interfaces.RSAPrivateKey;
 import java.util.Comparator;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -205,13 +204,6 @@ public final class StubServer {
         }
     }
 
-    /** Same, for this server. */
-    public String smsCode(String phone) {
-        synchronized (store) {
-            return store.lastSms(phone);
-        }
-    }
-
     /** The push device token the user's app last saved (lsapis/user/SaveUserDevice), or null. */
     public static String deviceToken(String phone) {
         StubServer s = running;
@@ -220,18 +212,6 @@ public final class StubServer {
             JsonObject u = s.store.userByPhone(phone);
             return u == null ? null : Json.str(u, "_device");
         }
-    }
-
-    /** The slider offset (percent of the travel) the server expects for a puzzle Id. */
-    public Double captchaOffset(String id) {
-        synchronized (store) {
-            return store.captchas.get(id);
-        }
-    }
-
-    /** The private half of the key CipherUtil encrypts VerifyCode with. */
-    public static void setSigningKey(RSAPrivateKey key) {
-        Signer.setKey(key);
     }
 
     private void writeApks() throws IOException {

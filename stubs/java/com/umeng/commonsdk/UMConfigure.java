@@ -1,6 +1,6 @@
 // Stand-in for the Umeng common SDK (com.umeng.commonsdk): only what this app calls.
 // (The served com.umeng.umsdk:common cannot be loaded on the JVM: its classes fail bytecode
-// verification.) Keeps the configuration in memory; there is no Umeng service here.
+// verification.) Records that it was initialised; there is no Umeng service here.
 package com.umeng.commonsdk;
 
 import android.content.Context;
@@ -8,10 +8,6 @@ import android.content.Context;
 public final class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    private static String appKey;
-    private static String channel;
-    private static int deviceType;
-    private static String pushSecret;
     private static boolean initialised;
 
     private UMConfigure() {
@@ -19,10 +15,6 @@ public final class UMConfigure {
 
     public static synchronized void init(Context context, String appKey, String channel,
                                          int deviceType, String pushSecret) {
-        UMConfigure.appKey = appKey;
-        UMConfigure.channel = channel;
-        UMConfigure.deviceType = deviceType;
-        UMConfigure.pushSecret = pushSecret;
         initialised = true;
     }
 

@@ -17,7 +17,6 @@ public final class Unicorn {
 
     private static Context context;
     private static String appKey;
-    private static UnicornImageLoader imageLoader;
     private static boolean initialised;
     private static YSFUserInfo userInfo;
 
@@ -29,7 +28,6 @@ public final class Unicorn {
                                               UnicornImageLoader imageLoader) {
         Unicorn.context = context.getApplicationContext();
         Unicorn.appKey = appKey;
-        Unicorn.imageLoader = imageLoader;
         return true;
     }
 
