@@ -21,6 +21,7 @@ import com.rs.yunstone.R;
 import com.rs.yunstone.Settle;
 import com.rs.yunstone.controller.LoginActivity;
 import com.rs.yunstone.controller.NewHomeActivity;
+import com.rs.yunstone.controller.login.SetPwdActivity;
 import com.rs.yunstone.controller.login.imagecode.ImageVerifyActivity;
 import com.rs.yunstone.helper.URLConstants;
 import com.rs.yunstone.view.Slider;
@@ -101,6 +102,14 @@ final class AccountFlow {
         type(login, R.id.etPassword, password);
         tap(login, R.id.tvLogin);
         return login;
+    }
+
+    /** Sets the password on the password screen the app opened, as the user does. */
+    void setPassword(String password) {
+        SetPwdActivity set = follow(SetPwdActivity.class);
+        type(set, R.id.etPwdSetPwd, password);
+        type(set, R.id.etPwdAgainSetPwd, password);
+        tap(set, R.id.btSetPwd);
     }
 
     /** Asks for an SMS code from a screen that opens the puzzle for a result, and solves it. */

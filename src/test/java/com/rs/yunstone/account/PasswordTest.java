@@ -59,10 +59,7 @@ public class PasswordTest {
         solveCaptcha(verify);
         WriteCodeActivity write = flow.follow(WriteCodeActivity.class);
         typeCode(write, sms("13900000903"));
-        SetPwdActivity set = flow.follow(SetPwdActivity.class);
-        type(set, R.id.etPwdSetPwd, "fresh903");
-        type(set, R.id.etPwdAgainSetPwd, "fresh903");
-        tap(set, R.id.btSetPwd);
+        flow.setPassword("fresh903");
         AccountFlow.assertStarted(NewHomeActivity.class);
         assertEquals("13900000903", UserHelper.get().getUser().phone);
 

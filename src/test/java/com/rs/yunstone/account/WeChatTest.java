@@ -18,7 +18,6 @@ import com.rs.yunstone.controller.LoginActivity;
 import com.rs.yunstone.controller.NewHomeActivity;
 import com.rs.yunstone.controller.login.BindWxSuccessActivity;
 import com.rs.yunstone.controller.login.PhoneVerifyActivity;
-import com.rs.yunstone.controller.login.SetPwdActivity;
 import com.rs.yunstone.db.RoomUtil;
 import com.rs.yunstone.helper.UserHelper;
 import com.rs.yunstone.model.Events;
@@ -86,10 +85,7 @@ public class WeChatTest {
     @Test
     public void aNewPhoneSetsItsPasswordAndIsRemembered() {
         bindThenLogIn("union-a9-919", "13900000919");
-        SetPwdActivity set = flow.follow(SetPwdActivity.class);
-        type(set, R.id.etPwdSetPwd, "pass919");
-        type(set, R.id.etPwdAgainSetPwd, "pass919");
-        tap(set, R.id.btSetPwd);
+        flow.setPassword("pass919");
         AccountFlow.assertStarted(NewHomeActivity.class);
         assertEquals("13900000919", UserHelper.get().getUser().phone);
         assertEquals(UserHelper.get().getUser().id, RoomUtil.userDao().query("13900000919").userId);
