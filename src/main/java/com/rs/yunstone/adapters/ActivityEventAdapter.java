@@ -32,8 +32,13 @@ public class ActivityEventAdapter extends RSRAdapter<OrderDataInfo, ActivityEven
     @Override
     public void onBindViewHolder(ActivityEventViewHolder holder, int position) {
         final OrderDataInfo orderDataInfo = getItem(position);
-        // Rows without event data are left unbound and get no click handler.
+        // Rows without event data are cleared and get no click handler.
         if (orderDataInfo.eventDataInfo == null) {
+            holder.itemView.setOnClickListener(null);
+            holder.tvTitle.setText(null);
+            holder.tvTime.setText(null);
+            holder.tvDes.setText(null);
+            holder.ivBanner.setImageResource(R.drawable.default_image_holder);
             return;
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
