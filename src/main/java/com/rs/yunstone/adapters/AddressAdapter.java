@@ -42,7 +42,7 @@ public class AddressAdapter extends RSRAdapter<AddressInfo, AddressVH> {
 
     @Override
     public void onBindViewHolder(AddressVH holder, int position) {
-        final AddressInfo addressInfo = getItem(holder.getLayoutPosition());
+        final AddressInfo addressInfo = getItem(position);
         // The area name is optional, so a null or empty one is left out. Province, city and detail
         // are joined with no separator.
         holder.tvAddress.setText("收货地址：" + addressInfo.provinceName + addressInfo.cityName + (TextUtils

@@ -33,9 +33,8 @@ public class BigMarketAdapter extends RSRAdapter<BigMarketItemData,BigMarketView
 
     @Override
     public void onBindViewHolder(BigMarketViewHolder holder, int position) {
-        // The holder's current layout position is read rather than the bound index, and itemData
-        // is final so the click listener captures it.
-        final BigMarketItemData itemData=list.get(holder.getLayoutPosition());
+        // The bound index is read, and itemData is final so the click listener captures it.
+        final BigMarketItemData itemData=list.get(position);
         holder.tvBigMarketStoneName.setText(itemData.name);
         String store=context.getResources().getString(R.string.store);
         // Displays as "<store label>:<area>m²", with 2 passed to NumberUtil.stringValue.
