@@ -258,12 +258,12 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
 
                             @Override
                             public void _onError(String message) {
-
+                                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                             }
                         };
                         String ids = getIds(item.shopTitle);
                         // Requests a share code for all goods ids of the shop, joined by commas.
-                        // The chat or list opens only after the code arrives. Errors are ignored.
+                        // The chat or list opens only after the code arrives. Errors are shown as a toast.
                         HttpUtil.getUtil().getService(HomeService.class).getShareCode(new SimpleRequest("codes", ids).addPair("type", "ShoppingCarGoods").build())
                                 .flatMap(new Transformer<>())
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -769,7 +769,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         item.shopTitle.setCheck(b);
                         int range = item.shopTitle.getItemCount();
-                        CartAdapter.this.notifyItemRangeChanged(position + 1, range);
+                        CartAdapter.this.notifyItemRangeChanged(indexOf(item) + 1, range);
                         calculateTotalResult();
                     }
                 });
@@ -812,7 +812,8 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
                         item.comboTitle.shopTitle.shopTitle.judge();
 
                         int range = item.comboTitle.goodsList.size();
-                        CartAdapter.this.notifyItemRangeChanged(position + 1, range);
+                        notifyItemChanged(indexOf(item.comboTitle.shopTitle), "title");
+                        CartAdapter.this.notifyItemRangeChanged(indexOf(item) + 1, range);
                         calculateTotalResult();
                     }
                 });
@@ -827,6 +828,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
                         item.commodity.judge();
                         int index = indexOf(item.commodity.comboTitle);
                         notifyItemChanged(index);
+                        notifyItemChanged(indexOf(item.commodity.shopTitle), "title");
                         calculateTotalResult();
                     }
                 });
@@ -1018,7 +1020,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
                 // Notifications are sent after both rows have left the list.
                 notifyItemRemoved(index);
                 notifyItemRemoved(comboTitleIndex);
-                notifyItemRangeChanged(comboTitleIndex, itemcount - 2);
+                notifyItemRangeChanged(comboTitleIndex, itemcount - 1);
             }
         };
         HttpUtil.getUtil().getService(HomeService.class).removeFromCart(new SimpleRequest("removeid", item.commodity.id).build())
@@ -1099,7 +1101,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
                 remove(item);
                 notifyItemRemoved(index);
                 notifyItemRemoved(comboTitleIndex);
-                notifyItemRangeChanged(comboTitleIndex, itemcount - 2);
+                notifyItemRangeChanged(comboTitleIndex, itemcount - 1);
                 notifyItemChanged(shopSettleIndex - 2);
                 calculateTotalResult();
             }
