@@ -128,6 +128,10 @@ public class CaseAdapter extends RSRAdapter<CaseDataInfo, CaseViewHolder> {
      */
     @Override
     public void onBindViewHolder(CaseViewHolder holder, int position, List<Object> payloads) {
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
+            return;
+        }
 
         final CaseDataInfo caseDataInfo = getItem(holder.getLayoutPosition());
         holder.tvPriseCount.setText(String.valueOf(caseDataInfo.praiseCount));
