@@ -59,7 +59,7 @@ public class DirectGoodsAdapter extends RSRAdapter<GridPreferredType, GridPrefer
         holder.tvPrice.setText(gridPreferredType.price);
         holder.tvOriginalPrice.setText(gridPreferredType.originalPrice);
         // Draws a strike-through across the original price.
-        holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvOriginalPrice.getPaint().setFlags(holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

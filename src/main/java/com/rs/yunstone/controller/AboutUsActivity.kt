@@ -31,9 +31,9 @@ class AboutUsActivity : ShareEnableActivity<ActivityAboutUsBinding>() {
 
         // Assigning flags replaces every existing paint flag with underline only, so anti-aliasing
         // has to be set again after it.
-        binding.tvUserProtocol.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvUserProtocol.paint.flags = binding.tvUserProtocol.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvUserProtocol.paint.isAntiAlias = true
-        binding.tvPrivacy.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvPrivacy.paint.flags = binding.tvPrivacy.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvPrivacy.paint.isAntiAlias = true
         binding.tvAppName.paint.isFakeBoldText = true
         setListener()

@@ -57,7 +57,7 @@ class BpDetailActivity : ShareEnableActivity<ActivityBpDetailBinding>() {
         setListener()
         bpBannerAdapter = BpBannerAdapter(mContext)
         binding.banner.adapter = bpBannerAdapter
-        binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOriginalPrice.paint.flags = binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.rvDesc.linear().setup {
             addType<String>(R.layout.item_desc)
             onBind {
