@@ -117,8 +117,8 @@ public class MessageAdapter extends RSRAdapter<LsMessage, BaseMessageHolder> {
      */
     PopupWindow popupWindow;
     /**
-     * Shared by the voice, location, unknown and image long-press menus, created lazily on first
-     * use.
+     * Shared by the voice, location, unknown and image long-press menus, created lazily and
+     * recreated when the other menu's layout is needed.
      */
     PopupWindow deletePopupWindow;
     OnLinkClickListener mOnLinkClickListener;
@@ -268,9 +268,8 @@ public class MessageAdapter extends RSRAdapter<LsMessage, BaseMessageHolder> {
 
     @Override
     public void onBindViewHolder(final BaseMessageHolder holder, final int i) {
-        // The message is read at the holder's layout position, while the time label and the
-        // last-row padding below use the bind index i.
-        final LsMessage lsMessage = getItem(holder.getLayoutPosition());
+        // The message, the time label and the last-row padding below all use the bind index i.
+        final LsMessage lsMessage = getItem(i);
         // Holders are recycled, so a click listener left by an earlier binding is cleared here.
         // One example is the null-voice toast.
         holder.itemView.setOnClickListener(null);
@@ -359,6 +358,7 @@ public class MessageAdapter extends RSRAdapter<LsMessage, BaseMessageHolder> {
         if (holder instanceof LinkMessageViewHolder) {
             // 链接消息
             final LinkData linkData = GsonUtil.getGson().fromJson(lsMessage.chatExtra, LinkData.class);
+            if (linkData != null) {
             ImageLoaderUtil.load(context, linkData.previewUrl, R.drawable.default_image_holder, ((LinkMessageViewHolder) holder).ivLinkPreview);
             ((LinkMessageViewHolder) holder).tvLinkTitle.setText(linkData.title);
             ((LinkMessageViewHolder) holder).tvLinkSubTitle.setText(linkData.subTitle);
@@ -368,6 +368,11 @@ public class MessageAdapter extends RSRAdapter<LsMessage, BaseMessageHolder> {
                     context.startActivity(new Intent(context, MultiWebActivity.class).putExtra("window_params", linkData.windowParams));
                 }
             });
+            } else {
+                ((LinkMessageViewHolder) holder).tvLinkTitle.setText(null);
+                ((LinkMessageViewHolder) holder).tvLinkSubTitle.setText(null);
+                ((LinkMessageViewHolder) holder).tv_chatcontent.setOnClickListener(null);
+            }
             ((LinkMessageViewHolder) holder).tv_chatcontent.setOnLongClickListener(new OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -421,6 +426,7 @@ public class MessageAdapter extends RSRAdapter<LsMessage, BaseMessageHolder> {
             // toasts when tapped.
             if(voiceData == null){
                 h.tvVoiceLength.setText("0''");
+                h.fl_chatcontent.setOnClickListener(null);
                 h.itemView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -584,6 +590,7 @@ public class MessageAdapter extends RSRAdapter<LsMessage, BaseMessageHolder> {
                 // broken-image icon.
                 layoutParams.width = 300;
                 layoutParams.height = 300;
+                imageViewHolder.ivContent.setOnClickListener(null);
                 imageViewHolder.ivContent.setLayoutParams(layoutParams);
                 GlideApp.with(context)
                         .asBitmap()
@@ -606,6 +613,7 @@ public class MessageAdapter extends RSRAdapter<LsMessage, BaseMessageHolder> {
         if (holder instanceof LocationMessageViewHolder){
             LocationMessageViewHolder lh = (LocationMessageViewHolder)holder;
             final Location location = GsonUtil.getGson().fromJson(lsMessage.chatExtra, Location.class);
+            if (location != null) {
             // The optional description is appended on a second line at 10dp in grey. tvAddress is
             // set fresh each bind, so appends do not accumulate.
             lh.tvAddress.setText(location.address);
@@ -633,6 +641,11 @@ public class MessageAdapter extends RSRAdapter<LsMessage, BaseMessageHolder> {
                     .load(PathUtil.getUrl("/apis/chat/Get_imgurl?x=" + location.longitude +"&y=" + location.latitude))
                     .apply(RequestOptions.bitmapTransform(new ShardBitmapTransformation(context,isRight?1:0,mapWidth,mapHeight)).dontAnimate())
                     .into(lh.ivMap);
+            } else {
+                lh.tvAddress.setText(null);
+                lh.fl_content.setOnClickListener(null);
+                GlideApp.with(context).clear(lh.ivMap);
+            }
 
 
             ((LocationMessageViewHolder) holder).fl_content.setOnLongClickListener(new OnLongClickListener() {
@@ -751,7 +764,7 @@ public class MessageAdapter extends RSRAdapter<LsMessage, BaseMessageHolder> {
     private void showDeleteWindow(View v,LsMessage lsMessage,int position) {
         int width = DensityUtils.dp2px(context, 60);
         int height = DensityUtils.dp2px(context, 46);
-        if (deletePopupWindow == null) {
+        if (deletePopupWindow == null || deletePopupWindow.getWidth() != width) {
             View popView = LayoutInflater.from(context).inflate(R.layout.popup_chat_long_click, null);
             deletePopupWindow = new PopupWindow(popView, width, height);
             deletePopupWindow.setFocusable(true);
@@ -778,7 +791,7 @@ public class MessageAdapter extends RSRAdapter<LsMessage, BaseMessageHolder> {
     private void showDeleteAndForwardWindow(View v,final LsMessage lsMessage,int position, final String imgUrl) {
         int width = DensityUtils.dp2px(context, 180);
         int height = DensityUtils.dp2px(context, 46);
-        if (deletePopupWindow == null) {
+        if (deletePopupWindow == null || deletePopupWindow.getWidth() != width) {
             View popView = LayoutInflater.from(context).inflate(R.layout.popup_chat_long_click2, null);
             deletePopupWindow = new PopupWindow(popView, width, height);
             deletePopupWindow.setFocusable(true);
