@@ -75,9 +75,9 @@ public class MoreStonePaintListAdapter extends RSRAdapter<MosaicData, MoreStoneP
             builder.setSpan(new AbsoluteSizeSpan(15, true), moneyIndex + 1, dotIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (stoneData.saleType == 2) {
-            // The red colour runs to the end of the text. Without a unit, it starts one character
-            // past the end of the label.
-            int firstIndex = moneyIndex < 0 ? (currentPrice.length() + 1) : moneyIndex;
+            // The red colour runs to the end of the text. Without a unit, it starts at the end of
+            // the label.
+            int firstIndex = moneyIndex < 0 ? currentPrice.length() : moneyIndex;
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#f02e2e")), firstIndex, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         holder.tvPrice.setText(builder);
