@@ -89,8 +89,8 @@ public class NewPersonalItemAdapter extends RSRAdapter<PersonalDataNew.Item, Per
                             .placeholder(ivIcon.getDrawable()), ivIcon);
             ivIcon.setTag(R.id.ivIcon, item.icon);
         }
-        // An empty action opens a web window with the item's params. Actions not listed below set
-        // no listener.
+        // An empty action opens a web window with the item's params. Actions not listed below clear
+        // the listener.
         if (TextUtils.isEmpty(item.action)) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -154,6 +154,8 @@ public class NewPersonalItemAdapter extends RSRAdapter<PersonalDataNew.Item, Per
                     QiYUKfHelper.openKfChat(context);
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
