@@ -31,8 +31,8 @@ public class NotificationAdapter extends RSRAdapter<NotificationDataInfo, Notifi
     @Override
     public void onBindViewHolder(NotificationViewHolder holder, int position) {
         final NotificationDataInfo dataInfo = list.get(holder.getLayoutPosition());
-        // A null entry binds nothing, so a recycled holder keeps whatever text and listener it
-        // already had.
+        // A null entry clears the holder's text and click listener so a recycled holder shows
+        // nothing stale.
         if (dataInfo != null) {
             holder.tvTitle.setText(dataInfo.title);
             holder.tvContent.setText(dataInfo.content);
@@ -55,6 +55,11 @@ public class NotificationAdapter extends RSRAdapter<NotificationDataInfo, Notifi
                     }
                 }
             });
+        } else {
+            holder.tvTitle.setText("");
+            holder.tvContent.setText("");
+            holder.tvTime.setText("");
+            holder.cardContent.setOnClickListener(null);
         }
     }
 }
