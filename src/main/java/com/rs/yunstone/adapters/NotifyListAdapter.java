@@ -42,10 +42,15 @@ public class NotifyListAdapter extends RSRAdapter<NotifyDataInfo, NotifyViewHold
 
     @Override
     public void onBindViewHolder(NotifyViewHolder holder, int position) {
-        // Null items return before anything is bound.
+        // A null item clears the holder's text and click listener, then returns.
         final NotifyDataInfo dataInfo = getItem(holder.getLayoutPosition());
-        if (dataInfo == null)
+        if (dataInfo == null) {
+            holder.tvTitle.setText("");
+            holder.tvContent.setText("");
+            holder.tvTime.setText("");
+            holder.cardContent.setOnClickListener(null);
             return;
+        }
         holder.tvTitle.setText(dataInfo.title);
         holder.tvContent.setText(dataInfo.content);
         // Appends a green, underlined, clickable hint after the content. LinkMovementMethod is
@@ -68,7 +73,7 @@ public class NotifyListAdapter extends RSRAdapter<NotifyDataInfo, NotifyViewHold
         }
         boolean isNearTime = false;
         // Compares formatted dates with the previous item. Position 0 always shows its time.
-        if (position > 0 && isNearTime(dataInfo, getItem(position - 1))) {
+        if (position > 0 && getItem(position - 1) != null && isNearTime(dataInfo, getItem(position - 1))) {
             isNearTime = true;
         }
         holder.tvTime.setText(DateUtil.getDate(dataInfo.createTime));
