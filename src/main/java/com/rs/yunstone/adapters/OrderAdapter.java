@@ -37,9 +37,17 @@ public class OrderAdapter extends RSRAdapter<OrderDataInfo, OrderViewHolder> {
     public void onBindViewHolder(OrderViewHolder holder, int position) {
         final OrderDataInfo orderDataInfo = getItem(position);
 
-        // Orders without orderData return here, before any field is bound and before the click
-        // listener is set.
+        // Orders without orderData clear the recycled row and return here, before any field is
+        // bound and before the click listener is set.
         if (orderDataInfo.orderData == null) {
+            holder.itemView.setOnClickListener(null);
+            holder.tvBusinessNick.setText("");
+            holder.tvTime.setText("");
+            holder.tvOrderId.setText("");
+            holder.tvOrderStatus.setText("");
+            holder.tvOrderCover.setImageResource(R.drawable.default_image_holder);
+            holder.tvPrice.setText("");
+            holder.tvOrderInfo.setText("");
             return;
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
