@@ -109,6 +109,8 @@ public class PersonalItemAdapter extends RSAdapter<PersonalData.Item> {
                         context.startActivity(new Intent(context, AboutUsActivity.class));
                     }
                 });
+            } else {
+                convertView.setOnClickListener(null);
             }
         }
 
