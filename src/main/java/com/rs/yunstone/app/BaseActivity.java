@@ -985,7 +985,7 @@ public class BaseActivity extends AppCompatActivity implements IProgressView {
 			@Override
 			public void run() {
 				String fileName = System.currentTimeMillis() + ".jpg";
-				final String path = getFilesDir().getAbsolutePath() + fileName ;
+				final String path = getFilesDir().getAbsolutePath() + File.separator + fileName ;
 				//生成二维码
 				boolean createSuccess = QRCodeUtil.createQRImage(obtainedStr, 500, 500, null, path);
 				if(!createSuccess){
@@ -1021,7 +1021,7 @@ public class BaseActivity extends AppCompatActivity implements IProgressView {
 			@Override
 			public void run() {
 				String fileName = System.currentTimeMillis() + ".jpg";
-				final String path = getFilesDir().getAbsolutePath() + fileName ;
+				final String path = getFilesDir().getAbsolutePath() + File.separator + fileName ;
 				//生成二维码
 				boolean createSuccess = QRCodeUtil.createQRImage(obtainedStr, 500, 500, null, path);
 				if(!createSuccess){
@@ -1044,6 +1044,7 @@ public class BaseActivity extends AppCompatActivity implements IProgressView {
 								.title(title)
 								.show();
 						ImageLoaderUtil.loadSimple(mContext,"file://"+path,imageView);
+						final Bitmap qrBitmap = BitmapFactory.decodeFile(path);
 						imageView.postDelayed(new Runnable() {
 							@Override
 							public void run() {
@@ -1053,9 +1054,8 @@ public class BaseActivity extends AppCompatActivity implements IProgressView {
 						tvSave.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								// Decodes the generated file when Save is clicked.
-								Bitmap bitmap = BitmapFactory.decodeFile(path);
-								String result = ImageUtils.saveBitmap(bitmap, false);
+								// Saves the bitmap decoded before the file was deleted.
+								String result = ImageUtils.saveBitmap(qrBitmap, false);
 								toast(getString(R.string.pic_save_success, result));
 							}
 						});
@@ -1086,7 +1086,7 @@ public class BaseActivity extends AppCompatActivity implements IProgressView {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					isLogoutDialogShowing = false;
+					isLogoutDialogShowing = true;
 					RSAlertDialog logoutDialog = new RSAlertDialog
 							.Builder(mContext)
 							.title(R.string.logout_hint_title)
@@ -1195,7 +1195,7 @@ public class BaseActivity extends AppCompatActivity implements IProgressView {
 													toast("没有相机权限，请前往设置中打开权限后使用此功能");
 													return;
 												}
-												getVideoFromCamera();
+												getPhotoFromCamera();
 											} else {
 												// At least one permission is denied
 												toast("没有相机权限，请前往设置中打开权限后使用此功能");
