@@ -96,7 +96,7 @@ open class BaseFragment : Fragment() {
                     mContext.getSystemService(FragmentActivity.WINDOW_SERVICE) as WindowManager
                 val metrics: WindowMetrics = instance.getCurrentWindowMetrics()
                 val insets = metrics.windowInsets.getInsetsIgnoringVisibility(
-                    WindowInsets.Type.navigationBars() or WindowInsets.Type.displayCutout()
+                    WindowInsets.Type.statusBars() or WindowInsets.Type.displayCutout()
                 )
                 statusBarHeight = insets.top
             } else {
