@@ -3,7 +3,9 @@ package com.qiyukf.unicorn.api;
 
 import android.graphics.Bitmap;
 
-/** Receives an image that UnicornImageLoader.loadImage has loaded. */
+/** Receives an image that UnicornImageLoader.loadImage has loaded, or its failure. */
 public interface ImageLoaderListener {
     void onLoadComplete(Bitmap bitmap);
+
+    void onLoadFailed(Throwable e);
 }

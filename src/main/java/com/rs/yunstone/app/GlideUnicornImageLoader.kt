@@ -55,9 +55,10 @@ class GlideUnicornImageLoader(context: Context) : UnicornImageLoader {
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
-                // The listener is called only on success. Nothing is sent to it when loading
-                // fails.
-                override fun onLoadFailed(errorDrawable: Drawable?) {}
+                // The listener is told when loading fails.
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    listener?.onLoadFailed(null)
+                }
                 override fun onLoadStarted(placeholder: Drawable?) {}
             })
     }
