@@ -86,7 +86,7 @@ public class LogWindowService extends Service {
 
         Log.i(TAG, "mWindowManager--->" + mWindowManager);
         //设置window type
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= 26) {
             wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 
         }else {
