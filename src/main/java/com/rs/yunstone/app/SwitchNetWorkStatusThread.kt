@@ -44,6 +44,8 @@ class SwitchNetWorkStatusThread internal constructor(
             // Other IO failures, such as a timeout or an unreachable host, are only logged and no
             // error layout is shown.
             e.printStackTrace()
+        } finally {
+            (httpURLConnection as? HttpURLConnection)?.disconnect()
         }
     }
 }

@@ -57,9 +57,10 @@ class NonScanPictureSizeGetService(name: String = "") : IntentService(name) {
     /** 获取网络图片 宽 高 */
     private fun getPicSize(data: NonScanData) {
         var inputStream: InputStream? = null
+        var httpConnection: HttpURLConnection? = null
         try {
             val url = URL(data.imgPath)
-            val httpConnection = url.openConnection() as HttpURLConnection
+            httpConnection = url.openConnection() as HttpURLConnection
             inputStream = httpConnection.inputStream
             val imageSize = getImageSize(inputStream)
             data.width = imageSize[0]
@@ -67,6 +68,8 @@ class NonScanPictureSizeGetService(name: String = "") : IntentService(name) {
             inputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            httpConnection?.disconnect()
         }
     }
 
