@@ -975,12 +975,14 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
         // the first call.
         wheelPopup!!.contentView.findViewById<View>(R.id.tvSure).setOnClickListener(View.OnClickListener {
             dismissWheelWindow()
-            val province = wpProvince!!.selectedData as ProvinceData
-            val city = wpCity!!.selectedData as ProvinceData.CityInfo
-            val area = wpArea!!.selectedData as ProvinceData.CityInfo.AreaInfo
+            val province = wpProvince!!.selectedData as? ProvinceData
+            val city = wpCity!!.selectedData as? ProvinceData.CityInfo
+            val area = wpArea!!.selectedData as? ProvinceData.CityInfo.AreaInfo
+            // A wheel with nothing selected is reported as empty code and empty name.
             callback?.onAreaChoose(
-                js, province.provinceCode,
-                province.provinceName, city.cityCode, city.cityName, area.areaCode, area.areaName
+                js, province?.provinceCode ?: "",
+                province?.provinceName ?: "", city?.cityCode ?: "", city?.cityName ?: "",
+                area?.areaCode ?: "", area?.areaName ?: ""
             )
         })
 
@@ -1165,6 +1167,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
                             qrCodeView
                         )
 
+                        val qrBitmap = BitmapFactory.decodeFile(filePath)
                         qrCodeView.postDelayed(
                             { deleteFile(fileName) },
                             2000
@@ -1175,7 +1178,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
                                 getString(
                                     R.string.pic_save_success,
                                     ImageUtils.saveBitmap(
-                                        BitmapFactory.decodeFile(filePath),
+                                        qrBitmap,
                                         false
                                     )
                                 )
