@@ -55,9 +55,9 @@ class WebViewPreloadManager private constructor() {
 
         @JvmStatic
         fun prepare(context: Context) {
-            // Any cached view is dropped, not destroyed, so the next view is built with this
+            // Any cached view is destroyed, so the next view is built with this
             // context.
-            webViewCache.clear()
+            destroy()
             if (webViewCache.isEmpty()) {
                 val queue = Looper.myQueue()
                 // Runs once the queue has no pending messages; returning false removes the handler
@@ -79,8 +79,9 @@ class WebViewPreloadManager private constructor() {
             val webView = webViewCache.removeFirst()
             (webView.context as MutableContextWrapper).baseContext = context
             webView.clearHistory()
-            // Undoes the pauseTimers call in recycle; WebView timers are shared by all WebViews,
+            // Undoes the onPause call in recycle; WebView timers are shared by all WebViews,
             // so they must be resumed before reuse.
+            webView.onResume()
             webView.resumeTimers()
             webView.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -97,7 +98,7 @@ class WebViewPreloadManager private constructor() {
                 // back into the cache.
                 webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
                 webView.clearHistory()
-                webView.pauseTimers()
+                webView.onPause()
                 webView.webChromeClient = null
                 webView.webViewClient = null
 
@@ -109,6 +110,7 @@ class WebViewPreloadManager private constructor() {
             } finally {
                 // The view returns to the cache even if cleanup threw; the contains check keeps a
                 // twice-recycled view from being added twice.
+                (webView.context as? MutableContextWrapper)?.let { it.baseContext = it.applicationContext }
                 if (!webViewCache.contains(webView)) {
                     webViewCache.add(webView)
                 }
