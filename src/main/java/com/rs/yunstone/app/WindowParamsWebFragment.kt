@@ -2,6 +2,7 @@ package com.rs.yunstone.app
 
 import android.animation.ObjectAnimator
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -227,10 +228,13 @@ class WindowParamsWebFragment : ViewBindingFragment<FragmentWindowParamsWebBindi
                 } else if (s.startsWith("https://wx.tenpay.com")) {
                     val extraHeaders: MutableMap<String, String> = HashMap()
                     extraHeaders["Referer"] = "http://$scheme"
-                    val substring = s.substring(s.indexOf("redirect_url=") + 13)
-                    payResult = URLDecoder.decode(substring, StandardCharsets.UTF_8.toString())
-                        .replace("$scheme://", "")
-                    Log.e("sdasda", payResult!!)
+                    val redirectIndex = s.indexOf("redirect_url=")
+                    if (redirectIndex != -1) {
+                        val substring = s.substring(redirectIndex + 13)
+                        payResult = URLDecoder.decode(substring, StandardCharsets.UTF_8.toString())
+                            .replace("$scheme://", "")
+                        Log.e("sdasda", payResult!!)
+                    }
                     webView.loadUrl(s, extraHeaders)
                     return true
                 } else if (s.startsWith("weixin://wap/pay?prepayid")) {
@@ -255,7 +259,11 @@ class WindowParamsWebFragment : ViewBindingFragment<FragmentWindowParamsWebBindi
                     return true
                 } else if (s.startsWith("mailto:") || s.startsWith("geo:") || s.startsWith("tel:") || s.startsWith("weixin:")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(s))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        toast("未安装该应用，请到应用商店下载后再打开")
+                    }
                     return true
                 }
                 WebViewHelper.loadUrl(webView, s)
@@ -365,7 +373,7 @@ class WindowParamsWebFragment : ViewBindingFragment<FragmentWindowParamsWebBindi
     }
 
     private fun isRequestHostUrl(failingUrl: String): Boolean {
-        return failingUrl.contains(".html") and failingUrl.contains(".htm")
+        return failingUrl.contains(".html") or failingUrl.contains(".htm")
     }
 
     private fun jumpToThirdPartyMap(mapUrl: String) {
@@ -568,6 +576,7 @@ class WindowParamsWebFragment : ViewBindingFragment<FragmentWindowParamsWebBindi
     @Subscribe
     fun onEventMainThread(event: NetChangeEvent?) {
         if (isRequestFail) {
+            isRequestFail = false
             mWebContentLayout?.removeView(errorLayout)
             mWebContentLayout?.addView(wrapView)
             requestSdcardForHtmlSuccess()
@@ -804,6 +813,16 @@ class WindowParamsWebFragment : ViewBindingFragment<FragmentWindowParamsWebBindi
                     }
 
                     else -> {}
+                }
+            }
+            wpYear.setOnItemSelectedListener { picker, data, position ->
+                if (wpMonth.currentItemPosition == 1) {
+                    val y = Integer.parseInt(data.toString())
+                    if (y % 4 == 0 && y % 100 != 0 || y % 400 == 0) {
+                        wpDay.setData(days29)
+                    } else {
+                        wpDay.setData(days28)
+                    }
                 }
             }
             wpMonth.setSelectedItemPosition(monthNow - 1)
