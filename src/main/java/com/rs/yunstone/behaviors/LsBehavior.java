@@ -120,6 +120,7 @@ public class LsBehavior extends CoordinatorLayout.Behavior<View> {
         // minOffset. clamp halves any overshoot past maxOffset.
         if(child.getTop()>=minOffset){
             scroll(child, dyUnconsumed, minOffset, maxOffset);
+            saveTop=child.getTop();
         }
     }
     private boolean customScrollToTop;
