@@ -499,13 +499,15 @@ public class AccurateSearchActivity extends BaseActivity {
             case R.id.tvCustomThickness:
                 // This toggles the custom thickness panel. Opening it calls select(-1) on the
                 // presets, and from then on startSearch takes the bounds from the two fields.
-                // Closing it empties those fields.
+                // Closing it empties those fields and the stored thickness bounds.
                 llThickness.setVisibility(llThickness.getVisibility() == View.VISIBLE?View.GONE:View.VISIBLE);
                 if (llThickness.getVisibility() == View.VISIBLE) {
                     flowThickness.select(-1);
                 }else {
                     etLeastThickness.setText("");
                     etMostThickness.setText("");
+                    leastThickness = "";
+                    mostThickness = "";
                 }
                 break;
             case R.id.tvCustomWidth:
@@ -515,6 +517,8 @@ public class AccurateSearchActivity extends BaseActivity {
                 }else {
                     etLeastWidth.setText("");
                     etMostWidth.setText("");
+                    leastWidth = "";
+                    mostWidth = "";
                 }
                 break;
             case R.id.tvCustomLength:
@@ -524,6 +528,8 @@ public class AccurateSearchActivity extends BaseActivity {
                 }else {
                     etLeastLength.setText("");
                     etMostLength.setText("");
+                    leastLength = "";
+                    mostLength = "";
                 }
                 break;
         }
@@ -622,7 +628,8 @@ public class AccurateSearchActivity extends BaseActivity {
         // Every filter parameter is always present, and unused ones have an empty value. For
         // example, the thickness preset "15-18" alone gives
         // "...&heightMin=15&heightMax=18&grain=..." with the price, length and width values empty.
-        String webUrl = url + "?searchTxt="+stoneName+"&officeCode=&typeCode=&areaCode="+mAreaCode+"&itemCode=&priceMin="+leastPrice+"&priceMax="+mostPrice+"&lengthMin="+leastLength+"&lengthMax="+mostLength+"&widthMin="+leastWidth+"&widthMax="+mostWidth+"&heightMin="+leastThickness+"&heightMax="+mostThickness+"&grain=&along=&pageIndex=&pageSize=";
+        // %, & and # in the stone name are escaped so they stay part of searchTxt; the rest goes as typed.
+        String webUrl = url + "?searchTxt="+stoneName.replace("%", "%25").replace("&", "%26").replace("#", "%23")+"&officeCode=&typeCode=&areaCode="+mAreaCode+"&itemCode=&priceMin="+leastPrice+"&priceMax="+mostPrice+"&lengthMin="+leastLength+"&lengthMax="+mostLength+"&widthMin="+leastWidth+"&widthMax="+mostWidth+"&heightMin="+leastThickness+"&heightMax="+mostThickness+"&grain=&along=&pageIndex=&pageSize=";
         // The received windowParams object is modified in place and passed on under
         // "window_params".
         windowParams.webUrl = webUrl;
