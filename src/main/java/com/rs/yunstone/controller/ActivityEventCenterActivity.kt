@@ -72,6 +72,7 @@ class ActivityEventCenterActivity : ViewBindingActivity<ActivityOrderListBinding
         }
         binding.swipeLayout.setOnRefreshListener {
             isRefresh = true
+            isLoadMore = false
             currentIndex = 1
             loadData()
         }
@@ -89,8 +90,13 @@ class ActivityEventCenterActivity : ViewBindingActivity<ActivityOrderListBinding
     }
 
     private fun loadData() {
+        // A response for a page that a refresh has since replaced is ignored.
+        val page = currentIndex
         val subscriber = object : CallBack<List<OrderDataInfo>>() {
             override fun _onError(errorMsg: String) {
+                if (isLoadMore) {
+                    currentIndex--
+                }
                 isLoading = false
                 binding.swipeLayout.isLoadingMore = false
                 binding.swipeLayout.isRefreshing = false
@@ -105,6 +111,7 @@ class ActivityEventCenterActivity : ViewBindingActivity<ActivityOrderListBinding
             }
 
             override fun onNext(orderDataInfoList: List<OrderDataInfo>) {
+                if (page != currentIndex) return
                 isLoading = false
                 binding.swipeLayout.isLoadingMore = false
                 binding.swipeLayout.isRefreshing = false
@@ -179,6 +186,7 @@ class ActivityEventCenterActivity : ViewBindingActivity<ActivityOrderListBinding
         // thread.
         runOnUiThread {
             isRefresh = true
+            isLoadMore = false
             currentIndex = 1
             this.loadData()
         }
