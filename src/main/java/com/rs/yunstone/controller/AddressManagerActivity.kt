@@ -40,6 +40,9 @@ class AddressManagerActivity : ViewBindingActivity<ActivityAddressManagerBinding
         val subscriber = object : CallBack<List<AddressInfo>>() {
             override fun _onError(errorMsg: String) {
                 toast(errorMsg)
+                if (!isRefresh && currentPage > 1) {
+                    currentPage -= 1
+                }
                 // Both indicators are cleared because either gesture may have started this
                 // request.
                 binding.swipeLayout.isRefreshing = false
