@@ -3,6 +3,7 @@ package com.rs.yunstone.controller;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -298,7 +299,11 @@ public class BaseWebFragment extends BaseFragment {
                 } else {
                     if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            Logger.e(TAG, "no activity for:" + url);
+                        }
                     } else {
                         WebViewHelper.loadUrl(view, url);
                     }
@@ -447,13 +452,18 @@ public class BaseWebFragment extends BaseFragment {
             @Override
             public void run() {
                 URL urlObject;
+                HttpURLConnection urlConnection = null;
                 try {
                     urlObject = new URL(url);
-                    HttpURLConnection urlConnection = (HttpURLConnection) urlObject.openConnection();
-                    if (urlConnection.getResponseCode() == 404) {
-                        webView.post(new Runnable() {
+                    urlConnection = (HttpURLConnection) urlObject.openConnection();
+                    final RSWebView view = webView;
+                    if (urlConnection.getResponseCode() == 404 && view != null) {
+                        view.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (webView == null) {
+                                    return;
+                                }
                                 isRequestFail = true;
                                 if (mContext instanceof WebActivity) {
                                     ((WebActivity) mContext).onWebReceivedError();
@@ -470,6 +480,10 @@ public class BaseWebFragment extends BaseFragment {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }
 
@@ -551,6 +565,7 @@ public class BaseWebFragment extends BaseFragment {
     @Subscribe
     public void onEventMainThread(NetChangeEvent event) {
         if (isRequestFail) {
+            isRequestFail = false;
             mContentView.removeView(errorLayout);
             mContentView.addView(wrapView);
             requestSdcardSuccess();
