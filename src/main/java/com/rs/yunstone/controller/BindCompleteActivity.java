@@ -130,6 +130,8 @@ public class BindCompleteActivity extends BaseActivity {
                 ivClearOffice.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
             }
         });
+        // BindCompleteActivity_ViewBinding wires no click for ivClearOffice, so it is set here.
+        ivClearOffice.setOnClickListener(this::onClick);
         etPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -164,7 +166,7 @@ public class BindCompleteActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.btn_title_left, R.id.ivClearName, R.id.tvUserProtocol,
+    @OnClick({R.id.btn_title_left, R.id.ivClearName, R.id.ivClearOffice, R.id.tvUserProtocol,
             R.id.ivClearPass, R.id.ivClearPass2, R.id.tvNextStep})
     public void onClick(View v) {
         switch (v.getId()) {
@@ -174,6 +176,9 @@ public class BindCompleteActivity extends BaseActivity {
                 break;
             case R.id.ivClearName:
                 etUserName.setText("");
+                break;
+            case R.id.ivClearOffice:
+                etOfficeName.setText("");
                 break;
             case R.id.ivClearPass:
                 etPassword.setText("");
