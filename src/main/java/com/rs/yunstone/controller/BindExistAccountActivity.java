@@ -72,7 +72,7 @@ public class BindExistAccountActivity extends BaseActivity {
     /**
      * Set only when the server reports the number as not registered. While set, bind() checks the
      * code and opens BindCompleteActivity instead of binding directly. Cleared whenever the
-     * number's length leaves 11.
+     * number is edited, before any new check.
      */
     boolean isRegister;
 
@@ -111,6 +111,7 @@ public class BindExistAccountActivity extends BaseActivity {
                 // queried and the code button enabled. Any other length hides the hint and clears
                 // isRegister, so an earlier answer can't steer bind().
                 if (s.length() == 11) {
+                    isRegister = false;
                     checkMobileBind();
                     tvGetVerify.setEnabled(true);
                 } else {
@@ -269,6 +270,7 @@ public class BindExistAccountActivity extends BaseActivity {
         tvGetVerify.setEnabled(false);
         second = 60;
         // post runs the first tick immediately, so 60 shows before any delay.
+        tvGetVerify.removeCallbacks(countDownRunnable);
         tvGetVerify.post(countDownRunnable);
     }
 
