@@ -101,7 +101,7 @@ class BitmapShareActivity : ShareEnableActivity<ActivityBitmapShareBinding>() {
                 .map {
                     //本地二维码地址
                     val fileName = System.currentTimeMillis().toString() + ".jpg"
-                    val localCodeImg = mContext.filesDir.absolutePath + fileName
+                    val localCodeImg = mContext.filesDir.absolutePath + "/" + fileName
                     //根据链接生成二维码
                     QRCodeUtil.createQRImage(shareInfo!!.qrcode, 500, 500, 2, BitmapFactory.decodeResource(resources, R.mipmap.app_logo_round), localCodeImg)
                     localCodeImg
