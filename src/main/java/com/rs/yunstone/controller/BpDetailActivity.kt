@@ -170,7 +170,7 @@ class BpDetailActivity : ShareEnableActivity<ActivityBpDetailBinding>() {
         binding.vProcess.visibility = if ((data.processUploadList?.size ?: -1) > 0) View.VISIBLE else View.GONE
 
         // A null brandPower leaves the web view without content.
-        data.brandPower?.let { webView.loadData(it, "text/html", "UTF-8") }
+        data.brandPower?.let { webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null) }
 
     }
 
