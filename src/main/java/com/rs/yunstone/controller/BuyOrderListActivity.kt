@@ -70,6 +70,7 @@ class BuyOrderListActivity : ViewBindingActivity<ActivityOrderListBinding>() {
         }
         binding.swipeLayout.setOnRefreshListener {
             isRefresh = true
+            isLoadMore = false
             currentIndex = 1
             loadData()
         }
@@ -84,8 +85,11 @@ class BuyOrderListActivity : ViewBindingActivity<ActivityOrderListBinding>() {
     }
 
     private fun loadData() {
+        // A response for a page that a refresh has since replaced is ignored.
+        val page = currentIndex
         val subscriber = object : CallBack<List<OrderDataInfo>>() {
             override fun onNext(orderDataInfoList: List<OrderDataInfo>) {
+                if (page != currentIndex) return
                 isLoading = false
                 binding.swipeLayout.setLoadingMore(false)
                 binding.swipeLayout.setRefreshing(false)
@@ -141,6 +145,7 @@ class BuyOrderListActivity : ViewBindingActivity<ActivityOrderListBinding>() {
                 binding.swipeTarget.setLoading(false)
                 binding.swipeTarget.setPreloadEnable(false)
                 needHint = true
+                if (isLoadMore) currentIndex--
                 isLoadMore = false
                 isRefresh = false
             }
@@ -168,6 +173,7 @@ class BuyOrderListActivity : ViewBindingActivity<ActivityOrderListBinding>() {
         // on the UI thread.
         runOnUiThread {
             isRefresh = true
+            isLoadMore = false
             currentIndex = 1
             loadData()
         }

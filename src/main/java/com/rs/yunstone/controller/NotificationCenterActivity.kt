@@ -126,6 +126,7 @@ class NotificationCenterActivity : ViewBindingActivity<ActivityNotificationCente
                 binding!!.swipeLayout.isRefreshing = false
                 binding!!.swipeLayout.isLoadingMore = false
                 toast(errorMsg)
+                if (isLoadMore) --currentPage
                 isLoadMore = false
                 isRefresh = false
             }

@@ -89,6 +89,7 @@ class RecommendCommodityActivity : ViewBindingActivity<ActivityRecommendCommodit
 
         binding.swipeLayout.setOnRefreshListener {
             isRefresh = true
+            isLoadMore = false
             currentIndex = 1
             loadData()
         }
@@ -102,6 +103,7 @@ class RecommendCommodityActivity : ViewBindingActivity<ActivityRecommendCommodit
             searchText =  binding.etSearch.text.toString().trim { it <= ' ' }
             currentIndex = 1
             isRefresh = true
+            isLoadMore = false
             loadData()
             true
         })
@@ -111,12 +113,15 @@ class RecommendCommodityActivity : ViewBindingActivity<ActivityRecommendCommodit
             searchText =  ""
             currentIndex = 1
             isRefresh = true
+            isLoadMore = false
             needHint = false
             loadData()
         }
     }
 
     private fun loadData(){
+        // A response for a page that a refresh has since replaced is ignored.
+        val page = currentIndex
         val subscriber = object : CallBack<List<RecommendCommodity>>(){
             override fun _onError(errorMsg: String) {
                 isLoading =false
@@ -133,6 +138,7 @@ class RecommendCommodityActivity : ViewBindingActivity<ActivityRecommendCommodit
                 isRefresh = false
             }
             override fun onNext(orderDataInfoList: List<RecommendCommodity>) {
+                if (page != currentIndex) return
                 isLoading =false
                 binding.swipeLayout.isLoadingMore  = false
                 binding.swipeLayout.isRefreshing = false

@@ -69,6 +69,7 @@ class SellOrderListActivity: ViewBindingActivity<ActivityOrderListBinding>(){
         }
         binding.swipeLayout.setOnRefreshListener {
             isRefresh = true
+            isLoadMore = false
             currentIndex = 1
             loadData()
         }
@@ -88,6 +89,8 @@ class SellOrderListActivity: ViewBindingActivity<ActivityOrderListBinding>(){
     }
 
     private fun loadData() {
+        // A response for a page that a refresh has since replaced is ignored.
+        val page = currentIndex
         val subscriber = object : CallBack<List<OrderDataInfo>>() {
 
             // Every flag and loading indicator is cleared here, so the next refresh or load-more
@@ -108,6 +111,7 @@ class SellOrderListActivity: ViewBindingActivity<ActivityOrderListBinding>(){
             }
 
             override fun onNext(orderDataInfoList: List<OrderDataInfo>) {
+                if (page != currentIndex) return
                 isLoading = false
                 binding.swipeLayout.isLoadingMore = false
                 binding.swipeLayout.isRefreshing = false
@@ -180,6 +184,7 @@ class SellOrderListActivity: ViewBindingActivity<ActivityOrderListBinding>(){
     fun refresh(){
         runOnUiThread {
             isRefresh = true
+            isLoadMore = false
             currentIndex = 1
             loadData()
         }
