@@ -68,7 +68,7 @@ class CardQrCodeActivity : ViewBindingActivity<ActivityCardQrcodeBinding>() {
         // The name combines the MD5 of the user name with the id, so each user gets a distinct
         // file.
         val fileName = Md5Enctypt.Md5(user.userName) + user.id + ".jpg"
-        filePath = filesDir.absolutePath + fileName
+        filePath = File(filesDir, fileName).absolutePath
         // Hardware bitmaps cannot be drawn on a software canvas. Disallowing them lets the avatar
         // be passed into the QR image.
         GlideApp.with(mContext)
