@@ -101,8 +101,8 @@ class ChatActivity : ViewBindingActivity<ActivityChatBinding>() {
         var instance: ChatActivity? = null
 
         /**
-         * This flag lives on the companion, so it is shared by all instances. It is set in
-         * onResume and cleared only in onDestroy. isShowing requires an instance as well.
+         * isShowing reads the instance's isResume inherited from ViewBindingActivity, which
+         * onResume sets and onPause and onDestroy clear; this companion flag is not written.
          */
         var isResume = false
         @JvmStatic
@@ -437,7 +437,7 @@ class ChatActivity : ViewBindingActivity<ActivityChatBinding>() {
 
                 override fun onPageScrollStateChanged(state: Int) {}
             })
-        binding.indicator.getChildAt(0).isSelected = true
+        binding.indicator.getChildAt(0).isActivated = true
     }
 
     private fun loadShopWindowParams() {
@@ -598,6 +598,7 @@ class ChatActivity : ViewBindingActivity<ActivityChatBinding>() {
         } else if (binding.vpExpression.visibility == View.VISIBLE) {
             binding.vpExpression.visibility = View.GONE
             binding.indicator.visibility = View.GONE
+            binding.ivExpression.isSelected = false
             scrollDown()
         } else super.onBackPressed()
     }
