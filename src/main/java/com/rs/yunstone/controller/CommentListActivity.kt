@@ -86,24 +86,27 @@ class CommentListActivity : ViewBindingActivity<ActivityCommentListBinding>() {
 
     private fun loadData() {
         // "c" is the 1-based page number and "ps" is the page size (10).
+        val page = mCurrentPage
         val body = SimpleRequest().addPair("c", mCurrentPage).addPair("ps", 10).addPair("category", "content").build()
         HttpUtil.getUtil().getService(HomeService::class.java).getMessageList(body).flatMap(Transformer())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : CallBack<List<CommentData>?>() {
                 override fun _onError(errorMsg: String) {
                     binding.swipeLayout.isRefreshing = false
-                    // A failed refresh only stops the spinner. A failed load more marks the
-                    // load-more view as failed.
+                    // A failed refresh only stops the spinner. A failed load more steps the page
+                    // back and marks the load-more view as failed.
                     if (isLoadMore) {
+                        mCurrentPage--
                         commentListAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
 
                 override fun onNext(data: List<CommentData>?) {
+                    if (page != mCurrentPage) return
                     binding.swipeLayout.isRefreshing = false
                     // Page 1 replaces the whole list, so a refresh drops previously loaded pages.
                     if (mCurrentPage == 1) {
                         commentListAdapter.setList(data)
-                    } else if (isLoadMore && data?.size == 0) {
+                    } else if (isLoadMore && data.isNullOrEmpty()) {
                         commentListAdapter.loadMoreModule.loadMoreEnd()
                     } else {
                         commentListAdapter.addData(data!!)
