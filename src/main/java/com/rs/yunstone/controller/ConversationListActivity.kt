@@ -160,8 +160,8 @@ class ConversationListActivity : ViewBindingActivity<ActivityConversationListBin
      * 删除服务器上的会话
      */
     private fun deleteConversationFromServer(index: Int) {
-        // The index comes from the swipe menu; the same index is removed from the adapter only
-        // after the server confirms the delete.
+        // The index comes from the swipe menu; the conversation with the same chatTo is removed
+        // from the adapter only after the server confirms the delete.
         val conversation = conversationAdapter.list.get(index) as LsConversation
         showProgressDialog()
         val subscriber1 = object : CallBack<String>() {
@@ -174,7 +174,8 @@ class ConversationListActivity : ViewBindingActivity<ActivityConversationListBin
             override fun onNext(s: String) {
                 dismissProgressDialog()
                 toast(R.string.delete_success)
-                conversationAdapter.remove(index)
+                val current = conversationAdapter.list.indexOfFirst { (it as LsConversation).chatTo == conversation.chatTo }
+                if (current >= 0) conversationAdapter.remove(current)
                 binding.swipeTarget.reset()
                 // Shows the empty view once the last conversation is removed.
                 binding.llEmpty.visibility = if (conversationAdapter.count == 0) View.VISIBLE else View.GONE
