@@ -57,6 +57,10 @@ public class CropImageView extends View {
         public Exception getError() {
             return mError;
         }
+
+        public boolean isSuccessful() {
+            return mError == null;
+        }
     }
 
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());

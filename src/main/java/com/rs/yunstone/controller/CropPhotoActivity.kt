@@ -42,17 +42,21 @@ class CropPhotoActivity : ViewBindingActivity<ActivityCropPhotoBinding>(), Image
 
     override fun onStart() {
         super.onStart()
-        // The listener is attached only between onStart and onStop, so a crop that completes while
-        // the activity is stopped reaches no listener and starts no upload.
+        // The listener stays attached until onDestroy, so a crop that completes while the activity
+        // is stopped still starts the upload.
         binding.cropImageView.setOnCropImageCompleteListener(this)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         binding.cropImageView.setOnCropImageCompleteListener(null)
     }
 
     override fun onCropImageComplete(view: CropImageView?, result: CropImageView.CropResult) {
+        if (!result.isSuccessful) {
+            binding.btnCommit.isEnabled = true
+            return
+        }
         // The saved URI was built with Uri.fromFile, so its path is a local file path.
         val imgPath = result.uri.path
         Log.d("xxtt", "裁剪后的路径：$imgPath")
