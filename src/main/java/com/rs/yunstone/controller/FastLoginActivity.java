@@ -170,6 +170,7 @@ public class FastLoginActivity extends BaseActivity {
             }
 
         };
+        addRequest(callBack);
         // The work runs on the io scheduler and results come back on the main thread, so the
         // callbacks can touch the UI.
         HttpUtil.getUtil().getService(UserService.class)
