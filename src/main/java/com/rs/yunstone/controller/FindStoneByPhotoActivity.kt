@@ -80,6 +80,7 @@ class FindStoneByPhotoActivity : ViewBindingActivity<ActivityFindStoneByPhotoBin
                     if (it != null) {
                         uri = Uri.fromFile(it)
                     }
+                    if (uri == null) return@toFile
                     CropPhotoActivity.launch(
                         mContext,
                         uri!!
