@@ -275,8 +275,8 @@ public class FiveTreasureActivity extends BaseActivity {
         }
 
         CallBack<List<StoneData>> callBack = new CallBack<List<StoneData>>() {
-            // On failure every mode flag and the search text are reset, so the next request is a
-            // plain unfiltered load.
+            // On failure every mode flag is reset. The search text is cleared unless a page append
+            // failed, whose page number is rolled back.
             @Override public void _onError(String msg) {
                 isLoading = false;
                 swipeLayout.setLoadingMore(false);
@@ -287,9 +287,14 @@ public class FiveTreasureActivity extends BaseActivity {
                 swipeTarget.reset();
                 swipeTarget.setPreloadEnable(false);
                 needHint = true;
+                if (isLoadMore) {
+                    currentPage--;
+                } else {
+                    searchText = "";
+                }
                 isLoadMore = false;
                 isRefresh = false;
-                searchText = "";
+                isSearchMode = false;
             }
 
             @Override public void onNext(List<StoneData> homeLists) {
