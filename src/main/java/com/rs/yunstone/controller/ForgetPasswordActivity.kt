@@ -38,15 +38,16 @@ class ForgetPasswordActivity : ViewBindingActivity<ActivityForgetPasswordBinding
     }
 
     /**
-     * This is set only by checkMobileRegister. A "false" reply from that check is the one case
-     * that sets it true. It starts false, so tapping the verify-code button before the check has
-     * answered shows the not-registered toast.
+     * This is cleared on every edit of the number and otherwise set only by checkMobileRegister.
+     * A "false" reply from that check is the one case that sets it true. It starts false, so
+     * tapping the verify-code button before the check has answered shows the not-registered toast.
      */
     var canNext = false
     fun setListener() {
         binding.etPhoneNumber.addTextChangedListener(object : TextWatchImpl() {
             override fun afterTextChanged(s: Editable?) {
                 binding.ivDelPhone.visibility = if (s!!.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+                canNext = false
                 // Next depends on 7–11 characters of phoneText, while the registration check below
                 // waits for exactly 13 characters of raw text.
                 binding.tvNext.isEnabled = binding.etPhoneNumber.phoneText.length in 7..11
@@ -103,6 +104,9 @@ class ForgetPasswordActivity : ViewBindingActivity<ActivityForgetPasswordBinding
                 if (binding.etPhoneNumber.phoneText == requestMobile) {
                     if (result == "false") {
                         canNext = true
+                        // Re-enabled unless a countdown is running, which shows another label.
+                        binding.tvGetVerify.isEnabled =
+                            binding.tvGetVerify.text.toString() == getString(R.string.get_mobile_verify)
                         binding.tvNext.isEnabled = binding.etPhoneNumber.length() == 13
                     } else {
                         canNext = false
@@ -166,7 +170,7 @@ class ForgetPasswordActivity : ViewBindingActivity<ActivityForgetPasswordBinding
                 toast(errorMsg)
                 // On failure the countdown is stopped and the button is restored at once.
                 binding.tvGetVerify.removeCallbacks(r)
-                binding.tvGetVerify.isEnabled = binding.etPhoneNumber.length() == 11
+                binding.tvGetVerify.isEnabled = binding.etPhoneNumber.length() == 13
                 binding.tvGetVerify.setText(R.string.get_mobile_verify)
             }
         }
@@ -185,6 +189,7 @@ class ForgetPasswordActivity : ViewBindingActivity<ActivityForgetPasswordBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(e: Events.CallUserEvent?) {
+        EventBus.getDefault().unregister(this)
         EventBus.getDefault().post(Events.CallUserEvent())
         finish()
     }
