@@ -131,6 +131,7 @@ class GlobalSearchActivity : ViewBindingActivity<ActivityGlobalSearchBinding>() 
                 showCardView(data)
             }
         }
+        addRequest(subscriber)
         HttpUtil.getUtil().getService(AppService::class.java)
             .getAssociateName(request)
             .flatMap(Transformer())
@@ -144,7 +145,7 @@ class GlobalSearchActivity : ViewBindingActivity<ActivityGlobalSearchBinding>() 
             public override fun _onError(errorMsg: String) {}
             public override fun onNext(data: HotSearchLetters) {
                 mHotSearchLetters = data
-                webUrl = mHotSearchLetters!!.windowParams2.webUrl
+                webUrl = mHotSearchLetters!!.windowParams2?.webUrl ?: mHotSearchLetters!!.windowParams?.webUrl
                 setHot()
             }
         }
@@ -165,7 +166,9 @@ class GlobalSearchActivity : ViewBindingActivity<ActivityGlobalSearchBinding>() 
             refreshFragment()
 
             //拼装参数
-            mHotSearchLetters!!.windowParams2.webUrl = webUrl + "?searchTxt=" + text
+            // %, & and # are escaped so they stay part of the search text; the rest goes as typed.
+            mHotSearchLetters!!.windowParams2.webUrl = webUrl + "?searchTxt=" +
+                text.replace("%", "%25").replace("&", "%26").replace("#", "%23")
             if (mHotSearchLetters!!.windowParams2.titleBarParams != null &&
                 mHotSearchLetters!!.windowParams2.titleBarParams.midTitleItem != null
             ) {
