@@ -114,9 +114,8 @@ class LoginActivity : ViewBindingActivity<ActivityLoginNewBinding>() {
             } else {
                 binding!!.etAccount.setText(sth)
             }
-            // 13 is the length of a formatted 11-digit number, so the cursor lands at the end of
-            // it.
-            binding!!.etAccount.setSelection(13)
+            // The cursor lands at the end of the restored account.
+            binding!!.etAccount.setSelection(binding!!.etAccount.length())
         }
         PushHelper.cancelNotifications(3)
         if (getIntent().getBooleanExtra("showLoginOutConflictDialog", false)) {
