@@ -217,7 +217,7 @@ public class MoreBestSellingListActivity extends BaseActivity {
         currentPage = 1;
         isRefresh = true;
         // The text is read before the field is cleared. It stays in searchText for later pages
-        // until a refresh or an error resets it.
+        // until a refresh or a failed request other than an appended page resets it.
         searchText = etTitle.getText().toString().trim();
         etTitle.setText("");
         ivSearch.setVisibility(View.VISIBLE);
@@ -234,8 +234,9 @@ public class MoreBestSellingListActivity extends BaseActivity {
         CallBack<List<StoneData>> callBack = new CallBack<List<StoneData>>() {
             @Override
             public void _onError(String message) {
-                // An error resets every mode flag and the search text, so the next request is an
-                // unfiltered load.
+                // An error resets every mode flag. A failed appended page is stepped back, so the
+                // next load-more asks for it again with the same search text; any other failed
+                // request also drops the search text, so the next request is an unfiltered load.
                 isLoading = false;
                 swipeLayout.setLoadingMore(false);
                 swipeLayout.setRefreshing(false);
@@ -245,9 +246,14 @@ public class MoreBestSellingListActivity extends BaseActivity {
                 swipeTarget.setLoading(false);
                 swipeTarget.setPreloadEnable(false);
                 needHint = true;
+                if (isLoadMore) {
+                    currentPage--;
+                } else {
+                    searchText = "";
+                }
                 isLoadMore = false;
                 isRefresh = false;
-                searchText = "";
+                isSearchMode = false;
             }
 
             @Override
