@@ -182,10 +182,15 @@ public class MoreEffectListActivity extends BaseActivity {
                 swipeTarget.setLoading(false);
                 swipeTarget.setPreloadEnable(false);
                 needHint = true;
+                // A failed appended page is asked for again next time. Any other failed request
+                // also drops the search text, so the next load is unfiltered.
+                if (isLoadMore) {
+                    currentPage -= 1;
+                } else {
+                    searchText = "";
+                }
                 isLoadMore = false;
                 isRefresh = false;
-                // A failed request also drops the search text, so the next load is unfiltered.
-                searchText = "";
             }
 
             @Override
