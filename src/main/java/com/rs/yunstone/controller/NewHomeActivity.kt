@@ -90,12 +90,6 @@ class NewHomeActivity : PreloadWebViewActivity<ActivityPreloadWebviewBinding>() 
             .negativeText(getString(R.string.to_teasing))
             .onNegative { dialog ->
                 WebViewHelper.newWeb(this, URLConstants.FEED_BACK)
-                startActivity(
-                    Intent(
-                        mContext,
-                        FeedbackActivity::class.java
-                    )
-                )
             }
             .withCloseBtn(true)
             .canceledOnTouchOutside(false)
