@@ -244,7 +244,7 @@ public class NineNineListActivity extends BaseActivity {
     }
     /**
      * Sent as "text". It starts null, is set by a search, and is cleared to empty by a refresh or
-     * an error.
+     * an error other than a failed appended page.
      */
     String searchText;
     private void loadData() {
@@ -266,9 +266,14 @@ public class NineNineListActivity extends BaseActivity {
                 swipeTarget.setLoading(false);
                 swipeTarget.setPreloadEnable(false);
                 needHint = true;
+                if (isLoadMore) {
+                    currentPage--;
+                } else {
+                    searchText = "";
+                }
                 isLoadMore = false;
                 isRefresh = false;
-                searchText = "";
+                isSearchMode = false;
             }
 
             @Override
