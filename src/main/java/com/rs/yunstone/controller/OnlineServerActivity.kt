@@ -398,7 +398,7 @@ class OnlineServerActivity : ViewBindingActivity<ActivityOnlineServerBinding>(),
 
                     override fun onPageScrollStateChanged(state: Int) {}
                 })
-        binding.indicator.getChildAt(0).isSelected = true
+        binding.indicator.getChildAt(0).isActivated = true
     }
 
     private fun loadShopWindowParams() {
@@ -1318,8 +1318,9 @@ class OnlineServerActivity : ViewBindingActivity<ActivityOnlineServerBinding>(),
         const val PARAMS = "chat_params"
         var instance: OnlineServerActivity? = null
         /**
-         * isShowing is true only while an instance exists and isResume is set. isResume is set in
-         * onResume and cleared only in onDestroy, not in onPause.
+         * isShowing is true only while an instance exists and its isResume is set. That is the
+         * flag inherited from ViewBindingActivity, set in onResume and cleared in onPause and
+         * onDestroy, not the companion's isResume below.
          */
         @get:JvmStatic
         val isShowing: Boolean
