@@ -359,8 +359,8 @@ class PersonalSettingActivity : ViewBindingActivity<ActivityPersonalSettingBindi
             override fun onNext(msg: String?) {
                 binding.tvWxName.setText("已绑定")
                 val user = UserHelper.get().user
-                UserHelper.get().updateUser(user)
                 user.wechat = true
+                UserHelper.get().updateUser(user)
             }
         }
         addRequest(subscriber)
@@ -398,8 +398,8 @@ class PersonalSettingActivity : ViewBindingActivity<ActivityPersonalSettingBindi
             override fun onNext(msg: String?) {
                 // On success the local copy drops its WeChat binding and the row shows "未绑定".
                 user.weixin = ""
-                UserHelper.get().updateUser(this@PersonalSettingActivity.user)
                 user.wechat = false
+                UserHelper.get().updateUser(this@PersonalSettingActivity.user)
                 binding.tvWxName.setText("未绑定")
             }
         }
