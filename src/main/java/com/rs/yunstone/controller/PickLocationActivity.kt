@@ -91,6 +91,7 @@ class PickLocationActivity : ViewBindingActivity<ActivityPickLocationBinding>() 
     }
 
     private fun tabSearchFragment() {
+        if (pickLocationFragment == null) return
         binding.etSearch.visibility = View.VISIBLE
         binding.btnTitleRightSecond.visibility = View.GONE
         binding.tvAction.setText(R.string.search)
@@ -114,7 +115,7 @@ class PickLocationActivity : ViewBindingActivity<ActivityPickLocationBinding>() 
             hideKeyBord()
         } else {
             // With nothing selected, this returns with no result and the screen stays open.
-            val selectedLocation: PoiItem = pickLocationFragment!!.selectedLocation ?: return
+            val selectedLocation: PoiItem = pickLocationFragment?.selectedLocation ?: return
             // -1 is Activity.RESULT_OK, and the chosen PoiItem travels under "LOCATION".
             setResult(-1, Intent().putExtra("LOCATION", selectedLocation))
             finish()
