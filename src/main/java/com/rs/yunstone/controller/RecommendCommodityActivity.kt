@@ -124,6 +124,9 @@ class RecommendCommodityActivity : ViewBindingActivity<ActivityRecommendCommodit
         val page = currentIndex
         val subscriber = object : CallBack<List<RecommendCommodity>>(){
             override fun _onError(errorMsg: String) {
+                if (isLoadMore) {
+                    currentIndex--
+                }
                 isLoading =false
                 binding.swipeLayout.isLoadingMore = false
                 binding.swipeLayout.isRefreshing = false
