@@ -283,7 +283,7 @@ public class RegisterActivity extends BaseActivity {
                         tvHint.setTextColor(Color.RED);
                     } else {
                         tvHint.setVisibility(View.VISIBLE);
-                        tvGetVerify.setEnabled(true);
+                        tvGetVerify.setEnabled(!countingDown);
                         tvHint.setText(R.string.mobile_can_use);
                         tvHint.setTextColor(getResources().getColor(R.color.colorPrimary));
                     }
@@ -318,12 +318,18 @@ public class RegisterActivity extends BaseActivity {
     int second = 60;
 
     /**
+     * Whether the verify code countdown is currently running.
+     */
+    private boolean countingDown;
+
+    /**
      * verify code countdown task
      */
     Runnable countDownRunnable = new Runnable() {
         @Override
         public void run() {
             if (second == 0) {
+                countingDown = false;
                 tvGetVerify.setEnabled(true);
                 tvGetVerify.setText(R.string.get_mobile_verify);
             } else {
@@ -512,6 +518,7 @@ public class RegisterActivity extends BaseActivity {
                 // On failure the countdown stops. The button is re-enabled only if the field still
                 // holds an 11-character number.
                 tvGetVerify.removeCallbacks(countDownRunnable);
+                countingDown = false;
                 tvGetVerify.setEnabled(etMobileNumber.length() == 11);
                 tvGetVerify.setText(R.string.get_mobile_verify);
             }
@@ -533,6 +540,7 @@ public class RegisterActivity extends BaseActivity {
         // The countdown starts right away without waiting for the reply. Disabling the button
         // prevents a second countdown from starting alongside it.
         tvGetVerify.setEnabled(false);
+        countingDown = true;
         second = 60;
         tvGetVerify.post(countDownRunnable);
     }
