@@ -319,6 +319,15 @@ class SelectStoneActivity : ViewBindingActivity<ActivitySelectStoneTypeBinding>(
         hideKeyBord()
     }
 
+    override fun onDestroy() {
+        val mainHandler = weakReference?.get()
+        if (mainHandler != null && handler === mainHandler) {
+            handler = null
+        }
+        mainHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     companion object {
         var handler: Handler? = null
 
