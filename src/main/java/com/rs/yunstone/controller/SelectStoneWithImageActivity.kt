@@ -213,11 +213,11 @@ class SelectStoneWithImageActivity : ViewBindingActivity<ActivitySelectStoneType
                             if (i.data.code == defaultIndex) {
                                 i.isSelected = false
                                 mAdapter.notifyItemChanged(index)
-                                selectedList.clear()
-                                // 更新下方FlexBox的数据源。
-                                mSelectedAdapter.setList(selectedList)
                             }
                         }
+                        selectedList.clear()
+                        // 更新下方FlexBox的数据源。
+                        mSelectedAdapter.setList(selectedList)
                     } else {
                         val string = getString(R.string.stone_type_limit, maxCount)
                         toast(string)
@@ -302,6 +302,10 @@ class SelectStoneWithImageActivity : ViewBindingActivity<ActivitySelectStoneType
             override fun _onError(errorMsg: String) {
                 binding.swipeLayout.isRefreshing = false
                 dismissProgressDialog()
+                if (loadMore) {
+                    currentPageIndex--
+                    mAdapter.loadMoreModule.loadMoreFail()
+                }
                 toast(errorMsg)
                 binding.ivEmpty.visibility = if (mAdapter.itemCount == 0) View.VISIBLE else View.GONE
             }
@@ -352,10 +356,9 @@ class SelectStoneWithImageActivity : ViewBindingActivity<ActivitySelectStoneType
             }
             if (selectedList.size > 0) {
                 // 已选中
-                val jsonStr = Gson().toJson(selectedList)
                 // Selection is rebuilt from selectedList on each load, so items chosen before a
                 // search or a new page stay ticked when they show up again.
-                if (jsonStr.contains(c.code)) {
+                if (selectedList.any { it.data.code == c.code }) {
                     sortModel.selected = true
                 }
             }
@@ -367,5 +370,11 @@ class SelectStoneWithImageActivity : ViewBindingActivity<ActivitySelectStoneType
     override fun onBackPressed() {
         super.onBackPressed()
         hideKeyBord()
+    }
+
+    override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+        super.onDestroy()
     }
 }
