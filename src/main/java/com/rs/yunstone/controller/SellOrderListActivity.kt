@@ -105,9 +105,9 @@ class SellOrderListActivity: ViewBindingActivity<ActivityOrderListBinding>(){
                 binding.swipeTarget.setLoading(false)
                 binding.swipeTarget.setPreloadEnable(false)
                 needHint = true
+                if (isLoadMore) currentIndex--
                 isLoadMore = false
                 isRefresh = false
-                orderAdapter!!.add(OrderDataInfo())
             }
 
             override fun onNext(orderDataInfoList: List<OrderDataInfo>) {
