@@ -71,6 +71,9 @@ class TaskCenterActivity : ViewBindingActivity<ActivityTaskCenterBinding>() {
                 binding.swipeLayout.setRefreshing(false)
                 binding.swipeLayout.setLoadingMore(false)
                 toast(errorMsg)
+                if (isLoadMore) {
+                    currentPage--
+                }
                 isLoadMore = false
                 isRefresh = false
             }
