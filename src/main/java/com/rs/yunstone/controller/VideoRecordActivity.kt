@@ -57,8 +57,9 @@ class VideoRecordActivity : ViewBindingActivity<ActivityVideoRecordBinding>() {
 
         binding.btnCapture.setCaptureListener(object : CaptureButton.CaptureListener {
             override fun startRecord() {
+                val file = createRecordDir() ?: return
                 binding.ivSwitchBackFront.visibility = View.GONE
-                binding.cameraView.takeVideoSnapshot(createRecordDir()!!)
+                binding.cameraView.takeVideoSnapshot(file)
             }
 
             override fun stopRecord() {
@@ -71,6 +72,7 @@ class VideoRecordActivity : ViewBindingActivity<ActivityVideoRecordBinding>() {
             binding.tvUpload.visibility = View.GONE
             binding.videoView.visibility = View.GONE
             binding.cameraView.open()
+            binding.ivSwitchBackFront.visibility = View.VISIBLE
             binding.btnCapture.reTake()
         }
 
