@@ -137,6 +137,7 @@ class CompanyActivity : ViewBindingActivity<ActivityCompanyBinding>() {
         }
         // The request runs on the io scheduler, and results arrive on the main thread so the
         // callbacks can update views.
+        addRequest(s)
         HttpUtil.getUtil().getService(UserService::class.java)
             .GetDisabledPlatform(SimpleRequest().build())
             .flatMap(TransformerOther())
@@ -159,9 +160,10 @@ class CompanyActivity : ViewBindingActivity<ActivityCompanyBinding>() {
                 , ImageVerifyActivity::class.java
             )
             // myDisabledInfo1 is set only by a successful response. Before that, or after an
-            // error, it is null and !! throws.
+            // error, it is null and the tap does nothing.
+            val info = myDisabledInfo1 ?: return@setOnClickListener
             startActivity(
-                intent.putExtra("mobile", myDisabledInfo1!!.phone)
+                intent.putExtra("mobile", info.phone)
                     .putExtra("isType", true)
                     .putExtra("disabled", disabled)
                     .putExtra("loginKey", loginKey)
