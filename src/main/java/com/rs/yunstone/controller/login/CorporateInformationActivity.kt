@@ -156,8 +156,8 @@ class CorporateInformationActivity : ViewBindingActivity<ActivityCorporateInform
         }
 
         binding.ivImage.setOnClickListener {
-            // Non-admin users only preview the logo; an empty user type falls through to upload
-            if (!TextUtils.isEmpty(user!!.userType) && user!!.userType != "ADMIN") {
+            // Non-admin users, including an empty user type, only preview the logo
+            if (TextUtils.isEmpty(user!!.userType) || user!!.userType != "ADMIN") {
                 if (data != null) {
                     ImageBrowser.Builder(mContext)
                         .url(data!!.orgLogo)
@@ -384,6 +384,7 @@ class CorporateInformationActivity : ViewBindingActivity<ActivityCorporateInform
                 }
             }
         }
+        addRequest(subscriber)
 
         val httpService = HttpUtil.getUtil().getService(UserService::class.java)
         httpService.GetPlatform(
@@ -446,13 +447,13 @@ class CorporateInformationActivity : ViewBindingActivity<ActivityCorporateInform
         httpService.EditPlatform(
             SimpleRequest()
                 .addPair("name", binding.etCompanyName.text.toString())
-                .addPair("logo", if (TextUtils.isEmpty(submitImageUrl)) data!!.orgLogo else submitImageUrl)
+                .addPair("logo", if (TextUtils.isEmpty(submitImageUrl)) data?.orgLogo else submitImageUrl)
                 .addPair("contact", binding.etContactName.text.toString())
                 .addPair("tel", binding.etContactNumber.text.toString().replace(" ", ""))
                 .addPair("Address", binding.tvCompanyAddress.text.toString())
-                .addPair("areaName1", if (TextUtils.isEmpty(mProvinceName)) data!!.orgProvince else mProvinceName)
-                .addPair("areaName2", if (TextUtils.isEmpty(mCityName)) data!!.orgCity else mCityName)
-                .addPair("areaName3", if (TextUtils.isEmpty(mAreaName)) data!!.orgArea else mAreaName)
+                .addPair("areaName1", if (TextUtils.isEmpty(mProvinceName)) data?.orgProvince else mProvinceName)
+                .addPair("areaName2", if (TextUtils.isEmpty(mCityName)) data?.orgCity else mCityName)
+                .addPair("areaName3", if (TextUtils.isEmpty(mAreaName)) data?.orgArea else mAreaName)
                 .build()
         )
             .flatMap(TransformerOther())
