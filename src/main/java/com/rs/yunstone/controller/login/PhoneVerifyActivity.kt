@@ -180,6 +180,7 @@ class PhoneVerifyActivity : ViewBindingActivity<ActivityLoginPhoneVerifyBinding>
         if (result.resultCode == Activity.RESULT_OK) {
             // 重新发送
             second = 60
+            binding.tvGetVerification.removeCallbacks(r)
             binding.tvGetVerification.post(r)
         }
     }
