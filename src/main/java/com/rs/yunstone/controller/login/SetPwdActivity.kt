@@ -67,7 +67,8 @@ class SetPwdActivity : ViewBindingActivity<ActivityLoginSetPwdBinding>() {
                     binding.tvSetPwd.visibility = View.GONE
                 }
                 // The submit button is enabled once both fields have at least one character. The
-                // length and match messages are shown as hints only.
+                // length and match messages are shown as hints here; the match is checked again on
+                // submit.
                 if (binding.etPwdAgainSetPwd.length() > 0 && binding.etPwdSetPwd.length() > 0) {
                     binding.btSetPwd.isEnabled = true
                     binding.btSetPwd.isClickable = true
@@ -112,6 +113,13 @@ class SetPwdActivity : ViewBindingActivity<ActivityLoginSetPwdBinding>() {
             login("quicklogin")
         }
         binding.btSetPwd.setOnClickListener {
+            val pwd = binding.etPwdSetPwd.text.toString().trim { it <= ' ' }
+            val again = binding.etPwdAgainSetPwd.text.toString().trim { it <= ' ' }
+            if (pwd != again) { //两次密码不匹配
+                toast(R.string.two_password_not_match)
+                ShakeUtil.shake(binding.etPwdAgainSetPwd)
+                return@setOnClickListener
+            }
             // isFastLogin picks the endpoint. True sets a new password with the login key; false
             // resets it with the SMS code.
             if (isFastLogin)
