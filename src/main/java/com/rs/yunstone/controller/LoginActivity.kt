@@ -302,6 +302,7 @@ class LoginActivity : ViewBindingActivity<ActivityLoginNewBinding>() {
                 // The countdown is reset before posting, so each successful image verification
                 // restarts the full 60 s.
                 second = 60
+                binding?.tvGetVerification!!.removeCallbacks(r)
                 binding?.tvGetVerification!!.post(r)
             }
         }

@@ -125,6 +125,7 @@ class VerifyPhoneNewNumActivity : ViewBindingActivity<ActivityVerifyPhoneNewNumB
         val subscriber: Subscriber<String> = object : CallBack<String>() {
             override fun _onError(errorMsg: String) {
                 dismissProgressDialog()
+                binding!!.btnNext.isEnabled = true
                 toast(errorMsg)
             }
 
@@ -199,6 +200,7 @@ class VerifyPhoneNewNumActivity : ViewBindingActivity<ActivityVerifyPhoneNewNumB
             // Reset before posting so each successful image check restarts a full 60-second
             // countdown.
             second = 60
+            binding!!.tvGetVerify.removeCallbacks(r)
             binding!!.tvGetVerify.post(r)
         }
     }

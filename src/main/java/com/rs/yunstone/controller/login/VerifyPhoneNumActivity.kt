@@ -45,6 +45,7 @@ class VerifyPhoneNumActivity : ViewBindingActivity<ActivityVerifyPhoneNumBinding
                 // A passed image check restarts the countdown at 60. Posting runs the countdown on
                 // the UI thread.
                 second = 60
+                binding.tvGetVerify.removeCallbacks(r)
                 binding.tvGetVerify.post(r)
             }
         }
@@ -191,8 +192,8 @@ class VerifyPhoneNumActivity : ViewBindingActivity<ActivityVerifyPhoneNumBinding
 
     //检查验证码
     private fun checkSmsVerifyCode() {
-        // Disabled to block repeated taps while the request runs. Only the text watchers enable it
-        // again, on the next edit.
+        // Disabled to block repeated taps while the request runs. A failed check or the next edit
+        // enables it again.
         binding.btnNext.isEnabled = false
         hideKeyBord()
         // Trimming every char up to a space also drops control characters, not just blanks.
@@ -228,6 +229,7 @@ class VerifyPhoneNumActivity : ViewBindingActivity<ActivityVerifyPhoneNumBinding
 
                 override fun _onError(errorMsg: String) {
                     dismissProgressDialog()
+                    binding.btnNext.isEnabled = true
                     toast(errorMsg)
                 }
             }
