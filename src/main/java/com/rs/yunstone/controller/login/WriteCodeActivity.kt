@@ -272,6 +272,7 @@ class WriteCodeActivity : ViewBindingActivity<ActivityLoginWriteCodeBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: Events.CallUserEvent?) {
+        if (isFinishing) return
         EventBus.getDefault().post(Events.CallUserEvent())
         finish()
     }
