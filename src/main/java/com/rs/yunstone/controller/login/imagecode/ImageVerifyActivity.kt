@@ -170,14 +170,15 @@ class ImageVerifyActivity : ViewBindingActivity<ActivityImageVerifyBinding>() {
                     override fun _onError(errorMsg: String) {
                         toast(errorMsg)
                     }
-                })
+                }.apply { addRequest(this) })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: Events.CallUserEvent?) {
-        // The event is posted on to other subscribers before this screen closes.
-        EventBus.getDefault().post(Events.CallUserEvent())
+        // The event is posted on to other subscribers as this screen closes.
+        if (isFinishing) return
         finish()
+        EventBus.getDefault().post(Events.CallUserEvent())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
