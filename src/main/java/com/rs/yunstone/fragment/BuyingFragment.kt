@@ -94,9 +94,11 @@ class BuyingFragment : ViewBindingFragment<FragmentBuyingBinding>() {
 
             override fun _onError(errorMsg: String) {
                 binding.loading.visibility = View.GONE
-                // A failed load-more puts the adapter's footer into its failed state. Other
-                // failures only hide the loading view.
+                // A failed load-more steps the page back, so a retry asks for the same page, and
+                // puts the adapter's footer into its failed state. Other failures only hide the
+                // loading view.
                 if (isLoadMore) {
+                    mCurrentPage--
                     mBuyingAdapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.loading.visibility = View.GONE

@@ -94,6 +94,7 @@ class HomePageLargeBoardMarketFragment : BaseBrvahFragment<FragmentHomePageListB
                 // A failed load-more is reported to the load-more footer and leaves the
                 // full-screen progress as it is. Any other failure just hides the progress.
                 if (isLoadMore) {
+                    mCurrentPage--
                     marketListAdapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.flProgress.visibility = View.GONE

@@ -86,6 +86,7 @@ class HomePageNonScannedFragment : BaseBrvahFragment<FragmentHomePageListBinding
             override fun _onError(errorMsg: String) {
                 binding.swipeLayout.isRefreshing = false
                 if (isLoadMore) {
+                    mCurrentPage--
                     nonScannedAdapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.flProgress.visibility = View.GONE

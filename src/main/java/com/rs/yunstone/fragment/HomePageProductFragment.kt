@@ -61,6 +61,7 @@ class HomePageProductFragment : BaseBrvahFragment<FragmentHomePageListBinding>()
                 // A failed load-more is reported in the footer so it can be retried; otherwise
                 // only the progress overlay is hidden.
                 if (isLoadMore) {
+                    mCurrentPage--
                     productAdapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.flProgress.visibility = View.GONE

@@ -212,6 +212,7 @@ class HomePageStoneFragment : BaseBrvahFragment<FragmentHomePageStoneBinding>() 
                 // A failed load-more shows the retry state. A failed first load only hides the
                 // progress overlay.
                 if (isLoadMore) {
+                    mCurrentPage--
                     stoneAdapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.flProgress.visibility = View.GONE
