@@ -206,9 +206,9 @@ class CartFragment : ViewBindingFragment<FragmentCartBinding>() {
                     cartAdapter.postEvent()
 
                     binding.flSettle.visibility =
-                        if (dataList?.size == 0) View.GONE else View.VISIBLE
+                        if (dataList.isNullOrEmpty()) View.GONE else View.VISIBLE
                     binding.btnTitleRightSecond.visibility =
-                        if (dataList?.size == 0) View.GONE else View.VISIBLE
+                        if (dataList.isNullOrEmpty()) View.GONE else View.VISIBLE
                     // The completion toast shows only after a pull-to-refresh. The flag is cleared
                     // on both success and error.
                     if (needHint) {
@@ -217,6 +217,8 @@ class CartFragment : ViewBindingFragment<FragmentCartBinding>() {
                     needHint = false
                     // Recommendations are loaded only after the cart rows have been set, so they
                     // are appended below them.
+                    currentPage = 1
+                    guessLikeCount = 0
                     loadGuessLikeData()
                 }
 
@@ -260,6 +262,7 @@ class CartFragment : ViewBindingFragment<FragmentCartBinding>() {
             object : CallBack<List<AdviceCommodityData>>() {
                 override fun _onError(errorMsg: String) {
                     binding.swipeLayout.isLoadingMore = (false)
+                    if (currentPage > 1) currentPage--
                 }
 
                 override fun onNext(dataList: List<AdviceCommodityData>) {
