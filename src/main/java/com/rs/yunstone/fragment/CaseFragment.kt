@@ -166,7 +166,7 @@ class CaseFragment : ViewBindingFragment<FragmentCaseBinding>() {
             }
 
             override fun _onError(errorMsg: String) {
-
+                toast(errorMsg)
             }
         }
         addRequest(subscriber)
@@ -232,6 +232,9 @@ class CaseFragment : ViewBindingFragment<FragmentCaseBinding>() {
             override fun _onError(errorMsg: String) {
                 binding.loading.visibility = View.GONE
                 toast(errorMsg)
+                if (isLoadMore && currentPage > 1) {
+                    currentPage--
+                }
                 binding.swipeTarget.setLoading(false)
                 binding.swipeTarget.reset()
                 binding.swipeLayout.isRefreshing = false
@@ -338,15 +341,15 @@ class CaseFragment : ViewBindingFragment<FragmentCaseBinding>() {
         }
 
         binding.btnTitleRight.setOnClickListener { v: View? ->
-            hasClickSearchBtn = true
             // trim with it <= ' ' strips spaces and control characters at both ends. The page is
-            // reset to 1 even when the empty-text check then returns.
+            // reset to 1 only once the empty-text check has passed.
             searchText = binding.etSearchView.text.toString().trim { it <= ' ' }
-            currentPage = 1
             if (TextUtils.isEmpty(searchText)) {
                 toast(getString(R.string.please_insert_search_key))
                 return@setOnClickListener
             }
+            hasClickSearchBtn = true
+            currentPage = 1
 
             refreshData()
         }
@@ -376,6 +379,7 @@ class CaseFragment : ViewBindingFragment<FragmentCaseBinding>() {
                 searchText = binding.etSearchView.text.toString().trim { it <= ' ' }
                 if (TextUtils.isEmpty(searchText) && hasClickSearchBtn) {
                     hasClickSearchBtn = false
+                    currentPage = 1
                     refreshData()
                 }
                 // Debounces the suggestion request: each edit cancels the pending message and
@@ -395,6 +399,7 @@ class CaseFragment : ViewBindingFragment<FragmentCaseBinding>() {
             }
             hasClickSearchBtn = true
             searchText = text
+            currentPage = 1
 
             refreshData()
             true
@@ -471,6 +476,7 @@ class CaseFragment : ViewBindingFragment<FragmentCaseBinding>() {
         // extra request.
         if (mHaveLoadData) {
             //用户登录后，刷新一遍结果
+            currentPage = 1
             refreshData()
         }
     }
@@ -557,6 +563,9 @@ class CaseFragment : ViewBindingFragment<FragmentCaseBinding>() {
     }
 
     private fun showWindow(index: Int) {
+        if (stoneFilterData == null) {
+            getFilterData()
+        }
         if (filterWindow == null) {
             createViews()
             val root = LayoutInflater.from(mContext)
