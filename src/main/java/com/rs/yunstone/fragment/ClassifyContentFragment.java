@@ -176,6 +176,10 @@ public class ClassifyContentFragment extends BaseFragment {
             public void _onError(String error) {
                 toast(error);
 
+                if (isLoadMore) {
+                    currentPage--;
+                }
+
                 google_progress.setVisibility(View.INVISIBLE);
                 google_progress.setPlaying(false);
 
