@@ -203,6 +203,9 @@ public class ComboListFragment extends PreloadWebViewFragment {
                 swipeTarget.setLoading(false);
                 swipeTarget.setPreloadEnable(false);
                 needHint = true;
+                if (isLoadMore && currentPage > 1) {
+                    currentPage--;
+                }
                 isLoadMore = false;
                 isRefresh = false;
                 searchText = "";
