@@ -101,14 +101,15 @@ class CommonShopFragment : ViewBindingFragment<FragmentCommonShopListBinding>() 
         }
 
         binding.btnSearch.setOnClickListener {
-            hasClickSearchBtn = true
-            // searchText is stored before the empty check, and the page is reset to 1.
-            searchText = binding.etSearchView.text.toString().trim { it <= ' ' }
-            mCurrentPage = 1
-            if (TextUtils.isEmpty(searchText)) {
+            // searchText is stored only after the empty check, and the page is reset to 1.
+            val text = binding.etSearchView.text.toString().trim { it <= ' ' }
+            if (TextUtils.isEmpty(text)) {
                 toast(getString(R.string.please_insert_search_key))
                 return@setOnClickListener
             }
+            hasClickSearchBtn = true
+            searchText = text
+            mCurrentPage = 1
             refreshData()
         }
 
@@ -241,9 +242,11 @@ class CommonShopFragment : ViewBindingFragment<FragmentCommonShopListBinding>() 
                 }
 
                 override fun _onError(errorMsg: String) {
-                    // A failed load-more is reported through the load-more module. A failed first
-                    // load or refresh only hides the progress overlay.
+                    // A failed load-more steps the page back, so a retry asks for the same page, and
+                    // is reported through the load-more module. A failed first load or refresh only
+                    // hides the progress overlay.
                     if (isLoadMore) {
+                        mCurrentPage--
                         shopListAdapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.flProgress.flProgress.visibility = View.GONE
@@ -278,6 +281,7 @@ class CommonShopFragment : ViewBindingFragment<FragmentCommonShopListBinding>() 
             binding.flProgress.flProgress.visibility = View.VISIBLE
             setSelectStatue(binding.sortHeader.tvDefault)
             orderBy = 0
+            shopType = 0
             lazyLoad()
         }
     }
