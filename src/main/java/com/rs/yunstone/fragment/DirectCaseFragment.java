@@ -295,7 +295,9 @@ public class DirectCaseFragment extends PreloadWebViewFragment {
                 // A refresh restarts paging at 1 and reloads both the page sections and the
                 // recommendations.
                 isRefresh = true;
+                isLoadMore = false;
                 currentPage = 1;
+                swipeLayout.setLoadMoreEnabled(true);
                 loadDataInternal();
             }
         });
@@ -533,6 +535,9 @@ public class DirectCaseFragment extends PreloadWebViewFragment {
             @Override
             public void _onError(String message) {
                 swipeLayout.setLoadingMore(false);
+                if (!isRefresh && currentPage > 1) {
+                    currentPage--;
+                }
                 // On error the recommendation block stays visible only if earlier pages already
                 // filled it.
                 if (recommendAdapter.getCount() == 0) {
