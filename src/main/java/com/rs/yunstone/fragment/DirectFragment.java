@@ -330,7 +330,9 @@ public class DirectFragment extends PreloadWebViewFragment {
                 // A refresh restarts paging at page 1, so the response replaces the recommendation
                 // list instead of extending it.
                 isRefresh = true;
+                isLoadMore = false;
                 currentPage = 1;
+                swipeLayout.setLoadMoreEnabled(true);
                 loadDataInterna();
             }
         });
@@ -530,6 +532,9 @@ public class DirectFragment extends PreloadWebViewFragment {
             @Override
             public void _onError(String errorMsg) {
                 swipeLayout.setLoadingMore(false);
+                if (!isRefresh && currentPage > 1) {
+                    currentPage--;
+                }
                 if (recommendAdapter.getCount() == 0) {
                     llRecommend.setVisibility(View.GONE);
                 } else {
