@@ -72,6 +72,7 @@ class FloatingCaseFragment: ViewBindingFragment<FragmentFloatingCaseBinding>() {
     private var decorView: ViewGroup? = null
     private var contentView: ViewGroup? = null
     private var isFinishing = false
+    private var isDismissed = false
     var drawable: Drawable? = null
     private var resultStar = 0 // 1是已点赞  0是未点赞
 
@@ -249,14 +250,16 @@ class FloatingCaseFragment: ViewBindingFragment<FragmentFloatingCaseBinding>() {
         binding.ivBookPicture.postDelayed({
             // init other picture list
             val adapter = ImageAdapter(mContext, caseDataInfo!!.pictures)
-            // +1 skips the cover, which showBigPicture puts at index 0 when it exists.
-            adapter.setOnItemClickListener { position -> showBigPicture(position + 1) }
+            // +1 skips the cover when it exists, since showBigPicture then puts it at index 0.
+            adapter.setOnItemClickListener { position -> showBigPicture(position + if (caseDataInfo!!.coverImg != null) 1 else 0) }
             binding.listOtherPicture.setAdapter(adapter)
             loadAttachStone()
         }, 700)
     }
 
     private fun scrollClose() {
+        if (isFinishing) return
+        isFinishing = true
         ignoreUp = true
         // Slides from the current drag offset to a full sheet height, so a half-dragged sheet
         // finishes the motion instead of jumping.
@@ -285,9 +288,9 @@ class FloatingCaseFragment: ViewBindingFragment<FragmentFloatingCaseBinding>() {
         val subscriber = object : CallBack<List<AttachStoneInfo>>() {
             override fun onNext(attachStoneInfoList: List<AttachStoneInfo>) {
                 val adapter = AttachStoneAdapter(mContext, attachStoneInfoList)
-                // Stone images follow the cover and every case picture in showBigPicture's list,
-                // hence the size + 1 offset.
-                adapter.setOnItemClickListener { position -> showBigPicture(caseDataInfo!!.pictures.size + 1 + position) }
+                // Stone images follow the cover (when it exists) and every case picture in
+                // showBigPicture's list, hence the picture count plus one for a cover.
+                adapter.setOnItemClickListener { position -> showBigPicture((caseDataInfo!!.pictures?.size ?: 0) + (if (caseDataInfo!!.coverImg != null) 1 else 0) + position) }
                 binding.listStone.adapter = adapter
             }
 
@@ -380,11 +383,11 @@ class FloatingCaseFragment: ViewBindingFragment<FragmentFloatingCaseBinding>() {
         data.title = caseDataInfo!!.projectName
         data.contentUrl = PathUtil.getHtmlUrl(URLConstants.CASE_DETAIL + "?id=" + caseDataInfo!!.id)
         data.summary = caseDataInfo!!.description
-        data.coverUrl = PathUtil.getUrl(caseDataInfo!!.coverImg.url)
+        data.coverUrl = caseDataInfo!!.coverImg?.let { PathUtil.getUrl(it.url) }
         val linkData = LinkData()
         linkData.title = caseDataInfo!!.projectName
         linkData.subTitle = caseDataInfo!!.description
-        linkData.previewUrl = PathUtil.getUrl(caseDataInfo!!.coverImg.url)
+        linkData.previewUrl = caseDataInfo!!.coverImg?.let { PathUtil.getUrl(it.url) }
         linkData.windowParams = WindowParams.createV3(URLConstants.CASE_DETAIL + "?id=" + caseDataInfo!!.id)
         data.linkData = linkData
         val list: MutableList<String?> = ArrayList()
@@ -441,6 +444,8 @@ class FloatingCaseFragment: ViewBindingFragment<FragmentFloatingCaseBinding>() {
     }
 
     fun dismiss() {
+        if (isDismissed) return
+        isDismissed = true
         // commitAllowingStateLoss lets removal happen from animation callbacks or events that may
         // arrive after the activity saved its state.
         parentFragmentManager
