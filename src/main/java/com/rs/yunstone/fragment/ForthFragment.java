@@ -114,7 +114,9 @@ public class ForthFragment extends BaseFragment {
         });
 
         // The dialog is dismissed by the refreshData callback on both success and error.
-        showProgressDialog();
+        if (User.isLogin()) {
+            showProgressDialog();
+        }
     }
 
     private void notificationCenter() {
