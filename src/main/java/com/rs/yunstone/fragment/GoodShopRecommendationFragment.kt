@@ -57,11 +57,12 @@ class GoodShopRecommendationFragment : ViewBindingFragment<FragmentCommonShopLis
             lazyLoad()
         }
         binding.btnSearch.setOnClickListener {
-            searchText = binding.etSearchView.text.toString().trim { it <= ' ' }
-            if (TextUtils.isEmpty(searchText)) {
+            val text = binding.etSearchView.text.toString().trim { it <= ' ' }
+            if (TextUtils.isEmpty(text)) {
                 toast(getString(R.string.please_insert_search_key))
                 return@setOnClickListener
             }
+            searchText = text
             hideKeyBord()
             refreshData()
         }
@@ -114,6 +115,7 @@ class GoodShopRecommendationFragment : ViewBindingFragment<FragmentCommonShopLis
 
             override fun _onError(errorMsg: String) {
                 if (isLoadMore) {
+                    mCurrentPage--
                     shopAdapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.flProgress.flProgress.visibility = View.GONE
