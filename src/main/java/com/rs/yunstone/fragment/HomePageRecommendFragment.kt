@@ -203,6 +203,7 @@ class HomePageRecommendFragment : BaseBrvahFragment<FragmentHomePageRecommendBin
             }
         }
         val viewFlipper = headerBd.vf
+        viewFlipper.removeAllViews()
         for (index in slaveList.indices) {
             val viewBinding = ItemVfBinding.inflate(layoutInflater)
             val list = slaveList[index]
@@ -421,8 +422,9 @@ class HomePageRecommendFragment : BaseBrvahFragment<FragmentHomePageRecommendBin
                     // 这里造一个占位的实体类，利用type来占位
                     val stub = CommodityEntity().apply { type = "" }
                     // On the first page a placeholder entity is inserted as the second item of the
-                    // list. Its only distinguishing field is type set to the empty value.
-                    commodities.add(1, stub)
+                    // list, or the first when the list is empty. Its only distinguishing field is
+                    // type set to the empty value.
+                    commodities.add(minOf(1, commodities.size), stub)
                     recommendListAdapter.setList(commodities)
                 } else {
                     if (isLoadMore && commodities.size == 0)
