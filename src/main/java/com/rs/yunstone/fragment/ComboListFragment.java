@@ -206,9 +206,11 @@ public class ComboListFragment extends PreloadWebViewFragment {
                 if (isLoadMore && currentPage > 1) {
                     currentPage--;
                 }
+                if (!isLoadMore) {
+                    searchText = "";
+                }
                 isLoadMore = false;
                 isRefresh = false;
-                searchText = "";
             }
 
             @Override

@@ -214,10 +214,14 @@ public class JadeListFragment extends PreloadWebViewFragment {
                 swipeTarget.reset();
                 swipeTarget.setLoading(false);
                 swipeTarget.setPreloadEnable(false);
+                if (isLoadMore) {
+                    currentPage--;
+                } else {
+                    searchText = "";
+                }
                 needHint = true;
                 isLoadMore = false;
                 isRefresh = false;
-                searchText = "";
             }
         };
         addRequest(callBack);
