@@ -536,17 +536,17 @@ public class NewFifthFragment extends PreloadWebViewFragment {
                 if(mPersonalData==null){
                     return;
                 }
-                if (mPersonalData.topThreeBars != null) {
+                if (mPersonalData.topThreeBars != null && mPersonalData.topThreeBars.size() > 0) {
                     startWebActivity(mPersonalData.topThreeBars.get(0).windowParams);
                 }
                 break;
             case R.id.llCheckingGoods:
-                if (mPersonalData != null && mPersonalData.topThreeBars != null) {
+                if (mPersonalData != null && mPersonalData.topThreeBars != null && mPersonalData.topThreeBars.size() > 1) {
                     startWebActivity(mPersonalData.topThreeBars.get(1).windowParams);
                 }
                 break;
             case R.id.llSellingGoods:
-                if (mPersonalData != null && mPersonalData.topThreeBars != null) {
+                if (mPersonalData != null && mPersonalData.topThreeBars != null && mPersonalData.topThreeBars.size() > 2) {
                     startWebActivity(mPersonalData.topThreeBars.get(2).windowParams);
                 }
                 break;
