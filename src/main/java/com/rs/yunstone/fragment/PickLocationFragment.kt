@@ -151,6 +151,7 @@ class PickLocationFragment : ViewBindingFragment<FragmentPickLocationBinding>(),
     }
 
     override fun onDestroyView() {
+        geocodeSearch?.setOnGeocodeSearchListener(null)
         binding.mapView.onDestroy()
         super.onDestroyView()
     }
@@ -340,6 +341,7 @@ class PickLocationFragment : ViewBindingFragment<FragmentPickLocationBinding>(),
 
                 poiItems = poiResult!!.pois
                 val searchSuggestionCitys = poiResult!!.searchSuggestionCitys
+                if (currentPage == 0 && poiItems.isNullOrEmpty()) locationAdapter!!.setData(ArrayList())
                 if (poiItems != null && poiItems!!.size > 0) {
                     if (currentPage == 0) {
                         if (isSearchItem) {
