@@ -162,7 +162,9 @@ class ReactionFragment : ViewBindingFragment<FragmentReactionBinding>() {
                 binding.tvViewOrigin.visibility = GONE
             } else {
                 isShow = true
-                setTvViewOriginVisible()
+                if (bean?.hasLoadOriginImage() != true) {
+                    setTvViewOriginVisible()
+                }
             }
         }
     }
@@ -245,6 +247,8 @@ class ReactionFragment : ViewBindingFragment<FragmentReactionBinding>() {
             }
 
             override fun onError(e: Throwable) {
+                hasLoad = false
+                toast(R.string.download_failed)
             }
 
             override fun onNext(s: String?) {
