@@ -122,6 +122,7 @@ public class RecommendFragment extends PreloadWebViewFragment {
     private int currentPage = 1;
     private boolean isRefresh = true;
     private boolean isLoadMore = false;
+    private boolean isLoadingMore = false;
 
     @Override
     protected int getLayoutResId() {
@@ -223,11 +224,14 @@ public class RecommendFragment extends PreloadWebViewFragment {
         nestedScrollView.setOnPreloadListener(new PreloadNestedScrollView.OnPreloadListener() {
             @Override
             public void onLoad() {
+                if (isLoadingMore) {
+                    return;
+                }
                 // These flags make onNext append the page instead of replacing the list.
                 isRefresh = false;
                 isLoadMore = true;
                 // currentPage is raised before the request is built, so the request asks for the
-                // new page. Nothing lowers it again if the request fails.
+                // new page. A failed request lowers it again.
                 currentPage++;
                 loadRecommendData();
             }
@@ -235,9 +239,13 @@ public class RecommendFragment extends PreloadWebViewFragment {
         swipeLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                if (isLoadingMore) {
+                    return;
+                }
                 isLoadMore = true;
                 isRefresh = false;
-                // Same page step as the scroll preload above. Either trigger can advance the page.
+                // Same page step as the scroll preload above. Either trigger can advance the page
+                // when no load more is pending.
                 currentPage++;
                 loadRecommendData();
             }
@@ -285,9 +293,20 @@ public class RecommendFragment extends PreloadWebViewFragment {
                 return;
             }
         }
+        final boolean refresh = isRefresh;
+        final int page = currentPage;
+        if (!refresh) {
+            isLoadingMore = true;
+        }
         CallBack<List<AdviceCommodityData>> callBack = new CallBack<List<AdviceCommodityData>>() {
             @Override
             public void _onError(String error) {
+                if (!refresh) {
+                    isLoadingMore = false;
+                    if (currentPage == page) {
+                        currentPage--;
+                    }
+                }
                 // Loading-more and scroll state are cleared on failure too, as on success.
                 swipeLayout.setLoadingMore(false);
                 nestedScrollView.reset();
@@ -302,10 +321,13 @@ public class RecommendFragment extends PreloadWebViewFragment {
 
             @Override
             public void onNext(List<AdviceCommodityData> list) {
+                if (!refresh) {
+                    isLoadingMore = false;
+                }
                 swipeLayout.setLoadingMore(false);
                 nestedScrollView.reset();
                 // Only a refresh replaces the list; every other load appends to it.
-                if (isRefresh) {
+                if (refresh) {
                     maybeLikeAdapter.setDataList(list);
                 } else {
                     maybeLikeAdapter.addData(list);
