@@ -56,6 +56,7 @@ class SearchLocationFragment : ViewBindingFragment<FragmentSearchLocationBinding
 
                 poiItems = poiResult.pois
                 val suggestionCitys = poiResult.searchSuggestionCitys
+                if (currentPage == 0 && poiItems.isNullOrEmpty()) locationAdapter!!.setData(ArrayList())
 
                 if (poiItems != null && poiItems!!.size > 0) {
 
