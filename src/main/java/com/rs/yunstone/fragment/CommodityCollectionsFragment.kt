@@ -11,6 +11,7 @@ import com.rs.yunstone.model.CommodityCollection
 import com.rs.yunstone.tpl.ViewBindingFragment
 import com.rs.yunstone.view.WrapRecyclerView
 import jp.wasabeef.recyclerview.adapters.SlideInBottomAnimationAdapter
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import com.rs.yunstone.databinding.FragmentCollectionsBinding
@@ -19,9 +20,11 @@ class CommodityCollectionsFragment : ViewBindingFragment<FragmentCollectionsBind
 
     private var collectionsAdapter: CollectionsAdapter? = null
     /**
-     * Page number sent as "c". It starts at 1 and only goes up, one step per preload.
+     * Page number sent as "c". It starts at 1, goes up one step per preload and back one when that
+     * page fails.
      */
     private var currentPage = 1
+    private val subscriptions = mutableListOf<Subscription>()
     lateinit var recyclerView: WrapRecyclerView
 
 
@@ -57,16 +60,26 @@ class CommodityCollectionsFragment : ViewBindingFragment<FragmentCollectionsBind
             }
 
             override fun _onError(errorMsg: String) {
+                // Steps back to the failed page; reset lets the next scroll to the end ask for it
+                // again.
+                if (currentPage > 1) --currentPage
+                recyclerView.reset()
                 toast(errorMsg)
             }
         }
         // The page size 20 sent here must match the 20 checked in onNext. If they differ, paging
         // stops too early or never stops.
-        HttpUtil.getUtil().getService(UserService::class.java)
+        subscriptions += HttpUtil.getUtil().getService(UserService::class.java)
             .getUserCommodityCollections(SimpleRequest("ps", 20).addPair("c", currentPage)
                 .addPair("type", "Commodity").build())
             .flatMap(Transformer())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber)
+    }
+
+    override fun onDestroyView() {
+        subscriptions.forEach { it.unsubscribe() }
+        subscriptions.clear()
+        super.onDestroyView()
     }
 
 

@@ -14,6 +14,7 @@ import com.rs.yunstone.tpl.ViewBindingFragment
 
 import jp.wasabeef.recyclerview.adapters.SlideInBottomAnimationAdapter
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -23,6 +24,7 @@ class ShopCollectionsFragment : ViewBindingFragment<FragmentCollectionsBinding>(
      */
     private var currentPage = 1
     private lateinit var collectionsAdapter: CollectionsAdapter
+    private val subscriptions = mutableListOf<Subscription>()
 
     override fun init() {
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
@@ -38,6 +40,10 @@ class ShopCollectionsFragment : ViewBindingFragment<FragmentCollectionsBinding>(
     private fun loadData() {
         val callBack = object : CallBack<List<ShopCollection>>() {
             override fun _onError(errorMsg: String) {
+                // Steps back to the failed page; reset lets the next scroll to the end ask for it
+                // again.
+                if (currentPage > 1) --currentPage
+                binding.recyclerView.reset()
                 toast(errorMsg)
             }
 
@@ -55,11 +61,17 @@ class ShopCollectionsFragment : ViewBindingFragment<FragmentCollectionsBinding>(
                 .build()
         // The request runs on the io scheduler and the callback on the main thread, so the adapter
         // is only touched on the UI thread.
-        HttpUtil.getUtil().getService(UserService::class.java)
+        subscriptions += HttpUtil.getUtil().getService(UserService::class.java)
             .getUserShopCollections(request)
             .flatMap(Transformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(callBack)
+    }
+
+    override fun onDestroyView() {
+        subscriptions.forEach { it.unsubscribe() }
+        subscriptions.clear()
+        super.onDestroyView()
     }
 }
