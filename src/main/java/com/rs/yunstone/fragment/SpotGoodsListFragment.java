@@ -215,12 +215,16 @@ public class SpotGoodsListFragment extends PreloadWebViewFragment {
                 swipeTarget.setLoading(false);
 
                 // After a failure preload stays off until a later non-empty page turns it back on,
-                // and the next request is sent without search text.
+                // and unless a page was being appended the next request is sent without search text.
                 swipeTarget.setPreloadEnable(false);
                 needHint = true;
+                if (isLoadMore) {
+                    currentPage--;
+                } else {
+                    searchText = "";
+                }
                 isLoadMore = false;
                 isRefresh = false;
-                searchText = "";
             }
 
             @Override
