@@ -436,7 +436,7 @@ public class StoneFragment extends PreloadWebViewFragment {
                     rc = data.recmCaseData.get(1);
                     ImageLoaderUtil.loadSimple(mContext, rc.imgPath, ivCase2);
                     llMoreCase.setVisibility(View.VISIBLE);
-                }else{
+                }else if (rc == null){
                     llMoreCase.setVisibility(View.GONE);
                 }
 
@@ -444,7 +444,7 @@ public class StoneFragment extends PreloadWebViewFragment {
                     rc = data.recmCaseData.get(2);
                     ImageLoaderUtil.loadSimple(mContext, rc.imgPath, ivCase3);
                     llMoreCase.setVisibility(View.VISIBLE);
-                } else{
+                } else if (rc == null){
                     llMoreCase.setVisibility(View.GONE);
                 }
 
@@ -501,6 +501,9 @@ public class StoneFragment extends PreloadWebViewFragment {
             @Override
             public void _onError(String message) {
                 swipeLayout.setLoadingMore(false);
+                if (isLoadMore) {
+                    currentPage--;
+                }
                 if(recommendCommodityAdapter.getCount()==0){
                     llRecommend.setVisibility(View.GONE);
                 }else{
