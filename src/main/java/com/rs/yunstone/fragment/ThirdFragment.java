@@ -259,8 +259,7 @@ public class ThirdFragment extends BaseFragment {
                         handler.obtainMessage(10, trim), 500);
             }
         });
-        // Empty text only hides the keyboard. Otherwise the search runs with the current page
-        // value.
+        // Empty text only hides the keyboard. Otherwise the search restarts at page 1.
         etSearchView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -270,6 +269,7 @@ public class ThirdFragment extends BaseFragment {
                     return true;
                 }
                 searchText = trim;
+                currentPage = 1;
                 refreshData();
                 return true;
             }
@@ -383,6 +383,9 @@ public class ThirdFragment extends BaseFragment {
             public void _onError(String message) {
                 dismissProgressDialog();
                 toast(message);
+                if (isLoadMore && currentPage > 1) {
+                    currentPage = currentPage - 1;
+                }
                 swipeTarget.setLoading(false);
                 // On failure the preload state is always reset, whatever kind of load failed.
                 swipeTarget.reset();
@@ -533,6 +536,7 @@ public class ThirdFragment extends BaseFragment {
 
     @Subscribe
     public void onEventMainThread(Events.LoginEvent event) {
+        currentPage = 1;
         refreshData();
     }
 
