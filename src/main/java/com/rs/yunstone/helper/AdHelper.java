@@ -44,7 +44,7 @@ public class AdHelper {
         // Asks the banner service with type "AppStart". Errors are ignored, so the previously
         // cached list stays.
         SimpleRequest request = new SimpleRequest("type", "AppStart");
-        // Subscribes and observes on io, so saveAd and the Glide submits run off the main thread.
+        // Subscribes and observes on io, so saveAd and the Glide preloads run off the main thread.
         HttpUtil.getUtil().getService(HomeService.class).getBanner(request.build())
                 .flatMap(new Transformer()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe(callBack);
@@ -86,7 +86,7 @@ public class AdHelper {
                 GlideApp.with(App.mContext).asBitmap()
                         .load(datasboBean.imgPath)
                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
-                        .submit(width, height);
+                        .preload(width, height);
             }
         }
 
