@@ -209,6 +209,7 @@ public class FragmentTitleBar {
                             controller.performJsMethod(leftTitleItem.jsCallback);
                         });
                     }
+                    group.setVisibility(View.VISIBLE);
                     break;
                 case "6":
                     child = controller.getInflater().inflate(R.layout.title_item_type_6, group, false);
@@ -217,6 +218,7 @@ public class FragmentTitleBar {
                     group.setOnClickListener(v -> {
                         controller.reload();
                     });
+                    group.setVisibility(View.VISIBLE);
                     break;
                 case "7":
                     child = controller.getInflater().inflate(R.layout.title_item_type_7, group, false);
@@ -390,6 +392,8 @@ public class FragmentTitleBar {
                 titleTextView.setOnClickListener(v -> {
                     controller.performJsMethod(stringViewPair.jsCallback);
                 });
+            } else {
+                titleTextView.setOnClickListener(null);
             }
             View child = null;
             Object composeType = titleTextView.getTag(R.id.tag_of_compose_type);
