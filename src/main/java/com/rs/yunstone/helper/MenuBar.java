@@ -114,12 +114,13 @@ public class MenuBar {
 
 
     /**
-     * The parameter shadows the field. It only sets the initial selected state, and the checkIndex
-     * field keeps its previous value.
+     * The parameter shadows the field. It sets the initial selected state and the checkIndex
+     * field.
      */
     private void changeItems(final List<ViewItem> menuBarItems, int checkIndex) {
 
         contentView.removeAllViews();
+        this.checkIndex = checkIndex;
         for (int i = 0; i < menuBarItems.size(); i++) {
             final ViewItem viewItem = menuBarItems.get(i);
             final int index = i;
