@@ -67,8 +67,14 @@ public class NavigationBar {
                 if(TextUtils.isEmpty(subBean.minText) || TextUtils.isEmpty(subBean.bgColor)){
                    tv_mini_msg.setVisibility(View.INVISIBLE);
                 }else{
+                    tv_mini_msg.setVisibility(View.VISIBLE);
                     tv_mini_msg.setText(subBean.minText);
-                    int color = Color.parseColor(subBean.bgColor);
+                    int color = Color.BLACK;
+                    try {
+                        color = Color.parseColor(subBean.bgColor);
+                    }catch (Exception e){
+
+                    }
                     tv_mini_msg.setTextColor(color);
                 }
                 break;
