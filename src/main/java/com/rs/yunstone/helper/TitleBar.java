@@ -119,6 +119,7 @@ public class TitleBar {
         // Old content is removed first, so repeated calls replace the item instead of stacking it.
         titleViewBtm.removeAllViews();
         if (titleItem != null) {
+            titleViewBtm.setVisibility(View.VISIBLE);
             View titleItemView = null;
             // Type "5" is the back button. With no jsCallback it hides the keyboard and closes the
             // page; otherwise the page script decides what back does.
@@ -262,9 +263,13 @@ public class TitleBar {
                     if (TextUtils.isEmpty(subBean.minText) || TextUtils.isEmpty(subBean.bgColor)) {
                         tv_mini_msg.setVisibility(View.INVISIBLE);
                     } else {
+                        tv_mini_msg.setVisibility(View.VISIBLE);
                         tv_mini_msg.setText(subBean.minText);
-                        int color = Color.parseColor(subBean.bgColor);
-                        tv_mini_msg.setTextColor(color);
+                        try {
+                            int color = Color.parseColor(subBean.bgColor);
+                            tv_mini_msg.setTextColor(color);
+                        } catch (IllegalArgumentException e) {
+                        }
                     }
 
                 }
@@ -341,6 +346,8 @@ public class TitleBar {
                         controller.performJsMethod(midTitleItem.jsCallback);
                     }
                 });
+            } else {
+                btn_title.setOnClickListener(null);
             }
 
 
@@ -592,7 +599,7 @@ public class TitleBar {
                     animator.startColorAnimation(state.bgColor);
                 } else {
                     animator.startAlphaAnimation(0.1f);
-                    String bgColor = titleBarParams.titleBar.bgColor;
+                    String bgColor = titleBarParams.titleBar != null ? titleBarParams.titleBar.bgColor : null;
                     try {
                         int desColor = Color.parseColor(bgColor);
                         animator.startColorAnimation(desColor);
