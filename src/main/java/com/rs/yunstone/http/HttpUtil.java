@@ -23,6 +23,7 @@ import java.util.Date;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -120,14 +121,14 @@ public class HttpUtil {
             file.delete();
         }
 
-        FileOutputStream outputStream = new FileOutputStream(file);
-        // Copies in 2048-byte chunks until read returns -1.
-        while((len = inputStream.read(bytes)) != -1){
-            outputStream.write(bytes,0,len);
+        try (ResponseBody body = response.body(); FileOutputStream outputStream = new FileOutputStream(file)) {
+            // Copies in 2048-byte chunks until read returns -1.
+            while((len = inputStream.read(bytes)) != -1){
+                outputStream.write(bytes,0,len);
+            }
+            outputStream.flush();
+            inputStream.close();
         }
-        outputStream.flush();
-        inputStream.close();
-        outputStream.close();
         return path + fileName;
     }
 
@@ -159,13 +160,13 @@ public class HttpUtil {
             file.delete();
         }
 
-        FileOutputStream outputStream = new FileOutputStream(file);
-        while((len = inputStream.read(bytes)) != -1){
-            outputStream.write(bytes,0,len);
+        try (ResponseBody body = response.body(); FileOutputStream outputStream = new FileOutputStream(file)) {
+            while((len = inputStream.read(bytes)) != -1){
+                outputStream.write(bytes,0,len);
+            }
+            outputStream.flush();
+            inputStream.close();
         }
-        outputStream.flush();
-        inputStream.close();
-        outputStream.close();
         return path + fileName;
     }
 
@@ -195,24 +196,28 @@ public class HttpUtil {
         File dir = new File(path + "/bigImage/");
         if(!dir.exists()) dir.mkdirs();
         File file = new File(dir.getPath() + "/" + fileName);
-        if(file.exists()) file.delete();
 
         Request request = new Request.Builder()
                 .url(url)
                 .build();
         OkHttpClient client = OKHttpUtil.getClientWithProgressListener(listener);
         Response response = client.newCall(request).execute();
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException(String.valueOf(response.code()));
+        }
+        if(file.exists()) file.delete();
         byte[] bytes = new byte[2048];
         int len;
         InputStream inputStream = response.body().byteStream();
 
-        FileOutputStream outputStream = new FileOutputStream(file);
-        while((len = inputStream.read(bytes)) != -1){
-            outputStream.write(bytes,0,len);
+        try (ResponseBody body = response.body(); FileOutputStream outputStream = new FileOutputStream(file)) {
+            while((len = inputStream.read(bytes)) != -1){
+                outputStream.write(bytes,0,len);
+            }
+            outputStream.flush();
+            inputStream.close();
         }
-        outputStream.flush();
-        inputStream.close();
-        outputStream.close();
         return file.getPath();
     }
 
@@ -267,6 +272,7 @@ public class HttpUtil {
             Response response = OKHttpUtil.getUtil().getOkHttpClient()
                     .newCall(new Request.Builder().url(serverUrl).build()).execute();
             if (!response.isSuccessful()) {
+                response.body().close();
                 throw new IOException(String.valueOf(response.code()));
             }
             byte[] page = response.body().bytes();
