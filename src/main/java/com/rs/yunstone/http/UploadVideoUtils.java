@@ -252,6 +252,11 @@ public class UploadVideoUtils {
                         public int read() throws IOException {
                             return randomAccessFile.read();
                         }
+
+                        @Override
+                        public void close() throws IOException {
+                            randomAccessFile.close();
+                        }
                     });
                     // Okio throws EOFException if the file ends before contentLength bytes are
                     // copied.
