@@ -189,10 +189,9 @@ public class UploadVideoUtilsV4 {
             @Override
             public
             void writeTo(BufferedSink sink) throws IOException {
+                final RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
                 Source source = null;
                 try {
-
-                    RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
                     // Start of this part, e.g. index 3 begins at 4,194,304.
                     randomAccessFile.seek(((long) (index - 1)) * PART_SIZE);
                     source = Okio.source(new InputStream() {
@@ -206,6 +205,7 @@ public class UploadVideoUtilsV4 {
                     sink.write(source, this.contentLength());
                 } finally {
                     Util.closeQuietly(source);
+                    Util.closeQuietly(randomAccessFile);
                 }
             }
         };
