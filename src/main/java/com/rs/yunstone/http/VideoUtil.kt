@@ -14,9 +14,13 @@ class VideoUtil {
         @JvmStatic
         fun getFirstFrame(file: File): Bitmap {
             val media = MediaMetadataRetriever()
-            media.setDataSource(file.absolutePath)
-            // Without a time, the frame is taken near the start; a null frame throws.
-            return media.frameAtTime!!
+            try {
+                media.setDataSource(file.absolutePath)
+                // Without a time, the frame is taken near the start; a null frame throws.
+                return media.frameAtTime!!
+            } finally {
+                media.release()
+            }
         }
 
         @JvmStatic
