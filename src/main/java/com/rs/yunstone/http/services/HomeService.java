@@ -241,7 +241,7 @@ public interface HomeService {
      * @return
      */
     @POST("{url}")
-    Observable<BaseResult<List<String>>> getAssociateDataWithUrl(@Path("url") String url, @Body RequestBody body);
+    Observable<BaseResult<List<String>>> getAssociateDataWithUrl(@Path(value = "url", encoded = true) String url, @Body RequestBody body);
 
 
     /**

@@ -28,5 +28,5 @@ public interface HtmlResService {
      */
     @Multipart
     @POST("{uploadUrl}")
-    Observable<BaseResult<String>> uploadFile(@Path("uploadUrl") String uploadUrl, @Part MultipartBody.Part image, @Part("VerifyKey") RequestBody verifyKey);
+    Observable<BaseResult<String>> uploadFile(@Path(value = "uploadUrl", encoded = true) String uploadUrl, @Part MultipartBody.Part image, @Part("VerifyKey") RequestBody verifyKey);
 }

@@ -61,7 +61,7 @@ public interface MessageService {
      * inside becomes %2F, and a null value throws before any request is made.
      */
     @POST("{taskUrl}")
-    Observable<BaseResult<TaskDataInfo>> commitTask(@Path("taskUrl") String taskUrl, @Body RequestBody body);
+    Observable<BaseResult<TaskDataInfo>> commitTask(@Path(value = "taskUrl", encoded = true) String taskUrl, @Body RequestBody body);
 
     /**
      * 获取与指定用户会话消息详情列表
