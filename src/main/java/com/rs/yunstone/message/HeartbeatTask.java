@@ -6,7 +6,7 @@ package com.rs.yunstone.message;
 class HeartbeatTask implements Runnable {
 
     WriteTask writer;
-    private boolean dead;
+    private volatile boolean dead;
 
     public HeartbeatTask(WriteTask writer) {
         this.writer = writer;
