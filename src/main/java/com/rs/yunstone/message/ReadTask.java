@@ -13,6 +13,7 @@ import com.rs.yunstone.message.models.LsMessage;
 import com.rs.yunstone.model.Events;
 import com.rs.yunstone.util.GsonUtil;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
@@ -31,11 +32,11 @@ class ReadTask implements Runnable {
     private static final int READ_CHUNK_SIZE = 8192;
 
     Handler handler;
-    Socket socket;
-    boolean isDead = false;
+    volatile Socket socket;
+    volatile boolean isDead = false;
     private List<IMessageListener> iMessageListeners = new ArrayList<>();
     private ICLoseReqListener mICLoseReqListener;
-    private SocketManager socketManager;
+    private volatile SocketManager socketManager;
 
     public ReadTask(SocketManager nettyManager) {
         this.socketManager = nettyManager;
@@ -170,13 +171,14 @@ class ReadTask implements Runnable {
     public void run() {
 
         InputStream in = null;
+        Socket s = socket;
         try {
-            if (socket != null) {
-                in = socket.getInputStream();
+            if (s != null) {
+                in = s.getInputStream();
             }
 
-            while (socket != null &&
-                    !socket.isClosed() && !socket.isInputShutdown()) {
+            while ((s = socket) != null &&
+                    !s.isClosed() && !s.isInputShutdown()) {
                 // release() is only noticed here, between frames. A blocked read must return
                 // first.
                 if (isDead) {
@@ -193,26 +195,26 @@ class ReadTask implements Runnable {
                     byte[] content = read(in, len);
 
                     String server = new String(content, "UTF-8");
-                    // On early end of stream, the unread tail of the buffer stays zero. Those NUL
-                    // characters are removed by trim().
+                    // Trailing NUL characters are removed by trim().
                     handlerServerMessage(typeArray[0], server.trim());
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
-                    if(socketManager != null){
-                        socketManager.handlerSocketException();
-                    }
+                    notifySocketException();
                 } catch (java.lang.NegativeArraySizeException e){
                     e.printStackTrace();
-                    if(socketManager != null){
-                        socketManager.handlerSocketException();
-                    }
+                    notifySocketException();
                 }
             }
         } catch (IOException e) {
-            if (socketManager != null) {
-                socketManager.handlerSocketException();
-            }
+            notifySocketException();
             e.printStackTrace();
+        }
+    }
+
+    private void notifySocketException() {
+        SocketManager manager = socketManager;
+        if (manager != null) {
+            manager.handlerSocketException();
         }
     }
 
@@ -228,14 +230,14 @@ class ReadTask implements Runnable {
         }
         byte[] content = new byte[Math.min(len, READ_CHUNK_SIZE)];
         int readCount = 0;
-        // If the stream ends early, a partly filled buffer of the current size is returned.
+        // If the stream ends early, an EOFException is thrown.
         while (readCount < len && in != null) {
             if (readCount == content.length) {
                 content = Arrays.copyOf(content, (int) Math.min((long) len, content.length * 2L));
             }
             int ret = in.read(content, readCount, content.length - readCount);
             if (ret == -1) {
-                break;
+                throw new EOFException();
             }
             readCount += ret;
         }

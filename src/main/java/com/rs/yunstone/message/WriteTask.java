@@ -17,7 +17,7 @@ class WriteTask implements Runnable {
     Socket socket;
     OutputStream outputStream;
     long sendTime;
-    private boolean dead;
+    private volatile boolean dead;
     SocketManager mSocketManager;
 
     public WriteTask(SocketManager nettyManager) {
@@ -79,15 +79,19 @@ class WriteTask implements Runnable {
                 byteBuffer.put(bodyBytes);
 
                 //发送消息
+                // release() may null these fields from another thread, so each is read once.
+                OutputStream out = outputStream;
+                Socket s = socket;
                 try {
-                    if (outputStream != null && socket != null && !socket.isClosed() && !socket.isOutputShutdown()) {
-                        outputStream.write(byteBuffer.array());
-                        outputStream.flush();
+                    if (out != null && s != null && !s.isClosed() && !s.isOutputShutdown()) {
+                        out.write(byteBuffer.array());
+                        out.flush();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    if (mSocketManager != null) {
-                        mSocketManager.handlerSocketException();
+                    SocketManager manager = mSocketManager;
+                    if (manager != null) {
+                        manager.handlerSocketException();
                     }
                 }
 
