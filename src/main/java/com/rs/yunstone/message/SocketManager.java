@@ -27,7 +27,7 @@ public class SocketManager {
     private ReadTask readTask;
     private WriteTask writeTask;
     private HeartbeatTask heartbeatTask;
-    private boolean isRetryAlive;
+    private volatile boolean isRetryAlive;
     ExecutorService e = Executors.newScheduledThreadPool(3);
 
     private SocketManager() {
@@ -137,7 +137,7 @@ public class SocketManager {
         }.start();
     }
 
-    public void stop() {
+    public synchronized void stop() {
         if (readTask != null) {
             readTask.release();
             readTask = null;
@@ -174,10 +174,11 @@ public class SocketManager {
         restartSocket();
     }
 
-    private void restartSocket() {
+    private synchronized void restartSocket() {
         if (isRetryAlive) {
             return;
         }
+        isRetryAlive = true;
         new Thread() {
             @Override
             public void run() {
@@ -201,7 +202,6 @@ public class SocketManager {
                 isRetryAlive = false;
             }
         }.start();
-        isRetryAlive = true;
     }
 
     public WorkRequest getWorkRequest(){
