@@ -41,7 +41,7 @@ public class SocketService extends Service implements Runnable {
     }
 
     @Override
-    public void run() {
+    public synchronized void run() {
         // Threads started while a connection is up return here without reconnecting.
         if(SocketManager.getManager().isConnected()){
             return;
