@@ -35,7 +35,7 @@ public class PromptRespBody extends BaseBody {
 			message.msgFrom = fromUserid;
 			message.msgFromName = from.userName;
 			message.headpic_from = from.userPhoto;
-			message.msgTo = this.toUserid;
+			message.msgTo = toUserid;
 			message.msgToName = to.userName;
 			message.headpic_to = to.userPhoto;
 			message.setMsgStatus(3);
