@@ -223,7 +223,7 @@ public class CartViewItem {
                             comboCommodity.commodity.isCombo = true;
                             comboCommodity.commodity.id = gI.id;
                             comboCommodity.commodity.goodsName = gI.goodsName;
-                            comboCommodity.commodity.commoditytype = goodsItemJ.commoditytype;
+                            comboCommodity.commodity.commoditytype = gI.commoditytype;
                             comboCommodity.commodity.goodsImage = gI.goodsImage;
                             comboCommodity.commodity.sheetNo = gI.sheetNo;
                             comboCommodity.commodity.goodsId = gI.goodsId;
