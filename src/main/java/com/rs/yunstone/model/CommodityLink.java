@@ -28,6 +28,7 @@ public class CommodityLink implements Parcelable {
         dest.writeString(title);
         dest.writeString(subTitle);
         dest.writeString(imgPath);
+        dest.writeString(price);
         dest.writeParcelable(windowParams, flags);
     }
 
@@ -41,6 +42,7 @@ public class CommodityLink implements Parcelable {
         title = in.readString();
         subTitle = in.readString();
         imgPath = in.readString();
+        price = in.readString();
         windowParams = in.readParcelable(WindowParams.class.getClassLoader());
     }
 
