@@ -79,6 +79,7 @@ public class DirectPageData {
                 } else {
                     dataList = specialOfferData.subList(i * 3, 3 + i * 3);
                 }
+                data.addAll(dataList);
             }
         }
         return data;
