@@ -62,6 +62,8 @@ public class NonScanData implements MultiItemEntity, Parcelable {
         dest.writeDouble(this.f_width);
         dest.writeDouble(this.f_height);
         dest.writeDouble(this.thickness);
+        dest.writeInt(this.width);
+        dest.writeInt(this.height);
         dest.writeParcelable(this.WindowParams, flags);
     }
 
@@ -78,6 +80,8 @@ public class NonScanData implements MultiItemEntity, Parcelable {
         this.f_width = in.readDouble();
         this.f_height = in.readDouble();
         this.thickness = in.readDouble();
+        this.width = in.readInt();
+        this.height = in.readInt();
         this.WindowParams = in.readParcelable(WindowParams.class.getClassLoader());
     }
 
