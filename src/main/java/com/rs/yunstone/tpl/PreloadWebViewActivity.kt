@@ -94,7 +94,11 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 	}
 
 	private fun preloadFragment(params: WindowParams) {
-		preloadFragments(arrayListOf(params))
+		// A spare is always created here, even when the URL already has a pool.
+		val fragment = WindowParamsWebFragment.newFragment(params, true)
+		supportFragmentManager.beginTransaction()
+				.add(R.id.fl_content, fragment).hide(fragment)
+				.commitAllowingStateLoss()
 	}
 
 	protected abstract fun getPreloadPosition(): String?
@@ -289,6 +293,17 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 		// Returning early avoids hiding or removing the native fragment itself.
 		if (currentFragment === nativeFragment) return
 		Logger.xxtt("showNativeFragment()")
+		// Every page in the chain is unlinked. Covered pages that are not preloaded are removed.
+		var f: BaseFragment? = currentFragment
+		while (f is WindowParamsWebFragment) {
+			val prev = f.from
+			f.from = null
+			if (f !== currentFragment && !f.windowParams!!.preload)
+				supportFragmentManager.beginTransaction()
+						.remove(f)
+						.commitAllowingStateLoss()
+			f = prev
+		}
 		resumeFragment(nativeFragment!!)
 	}
 
@@ -318,10 +333,11 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 		if (pickVideo && currentFragment is WindowParamsWebFragment) {
 			val filePath = imgPaths[0].path
 			val fileSize = File(filePath).length()
-			// The limit is 30 × 1024 × 1024 = 31,457,280 bytes. pickVideo stays set when this
+			// The limit is 30 × 1024 × 1024 = 31,457,280 bytes. pickVideo is cleared when this
 			// returns early.
 			if (fileSize > 30 * 1024 * 1024) {
 				toast("视频文件最大不能超过30M")
+				pickVideo = false
 				return
 			}
 			val bitmap = VideoUtil.compressImage(VideoUtil.getFirstFrame(File(filePath)))
@@ -336,7 +352,7 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 			} else {
 				UploadVideoUtils.multiThreadUploadVideo(mContext, videoUploadUrl, callbackFunc, videoArgsJson, currentFragment as VideoUploader?, filePath, false)
 			}
-			// pickVideo is cleared only after a video was handed to an uploader.
+			// pickVideo is cleared after a video was handed to an uploader.
 			pickVideo = false
 			return
 		}
@@ -459,6 +475,7 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 	private var videoArgsJson: String? = null
 	fun setPickVideoArgus(uploadUrl: String?, callbackFunc: String?, argsJson: String?) {
 		pickVideo = true
+		addParams = false
 		videoUploadUrl = uploadUrl
 		this.callbackFunc = callbackFunc
 		videoArgsJson = argsJson
@@ -466,8 +483,8 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 
 	fun setPickVideoArgsWithMergeType(args: String?, type: String?, callbackFunc: String?, useV4VideoMergeMethod: Boolean) {
 		this.useV4VideoMergeMethod = useV4VideoMergeMethod
-		// Nothing in this class sets addParams back to false, so later video picks keep taking the
-		// args/type path.
+		// addParams stays set until setPickVideoArgus clears it, so video picks take the args/type
+		// path until then.
 		addParams = true
 		pickVideo = true
 		this.args = args
