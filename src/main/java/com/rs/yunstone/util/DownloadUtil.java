@@ -98,13 +98,19 @@ public final class DownloadUtil {
                             }
                         }
                     });
-                    while ((count = ins.read(buf)) != -1) {
-                        os.write(buf, 0, count);
-                        info.curLen += count;
+                    try {
+                        while ((count = ins.read(buf)) != -1) {
+                            os.write(buf, 0, count);
+                            info.curLen += count;
+                        }
+                        Log.e(TAG, "download-finish");
+                    } finally {
+                        try {
+                            os.close();
+                        } finally {
+                            ins.close();
+                        }
                     }
-                    Log.e(TAG, "download-finish");
-                    os.close();
-                    ins.close();
                     info.hasDone = true;
                     handler.sendEmptyMessage(1);
 
