@@ -18,6 +18,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.lang.ref.WeakReference;
+
 import com.rs.yunstone.R;
 import com.rs.yunstone.app.App;
 
@@ -29,10 +31,13 @@ public class GuideUtil {
 
     /**
      * Static flag shared by every screen. It is true while an overlay is attached, and a second
-     * showGuild call then returns at once until the current guide's button is tapped. Views are
+     * showGuild call then returns at once until the current guide's button is tapped or the
+     * activity that shows it is finishing. Views are
      * only touched on the UI thread, so it is read and written there without synchronization.
      */
     private static boolean isShowing;
+
+    private static WeakReference<FragmentActivity> showingActivity;
 
     /**
      * Shows the guide for name at most once. name must not be null and is matched against the keys
@@ -40,7 +45,8 @@ public class GuideUtil {
      * read as 0. Keys with no drawn guide call the listener at once with an empty text.
      */
     public static void showGuild(String name, FragmentActivity activity, View anchor, OnGuideBtnClickListener onGuideBtnClickListener) {
-        if (isShowing){
+        if (isShowing && showingActivity != null && showingActivity.get() != null
+                && !showingActivity.get().isFinishing()){
             return;
         }
         // The stored value is unboxed to boolean, so whatever is kept under name must be a
@@ -52,6 +58,7 @@ public class GuideUtil {
             SPUtils.put(activity, name, true);
             // Set before branching. The branches that draw nothing clear it again right away.
             isShowing = true;
+            showingActivity = new WeakReference<>(activity);
             if (name.equals("personal_page")) {
                 // No overlay for this key, so the flag is cleared and the listener gets an empty
                 // text. Drawn guides pass the button's text instead.
