@@ -1,6 +1,7 @@
 package com.rs.yunstone.util;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
@@ -21,6 +22,7 @@ public final class NavigationBarObserver {
 
     private static ContentObserver observer;
     private static WeakReference<Activity> host;
+    private static ContentResolver resolver;
 
     private NavigationBarObserver() {
     }
@@ -46,15 +48,16 @@ public final class NavigationBarObserver {
             }
         };
         Uri uri = Settings.Global.getUriFor("navigationbar_is_min");
-        activity.getContentResolver().registerContentObserver(uri, true, observer);
+        resolver = activity.getApplicationContext().getContentResolver();
+        resolver.registerContentObserver(uri, true, observer);
     }
 
     private static void unregister() {
-        Activity activity = host == null ? null : host.get();
-        if (observer != null && activity != null) {
-            activity.getContentResolver().unregisterContentObserver(observer);
+        if (observer != null && resolver != null) {
+            resolver.unregisterContentObserver(observer);
         }
         observer = null;
+        resolver = null;
         host = null;
     }
 }
