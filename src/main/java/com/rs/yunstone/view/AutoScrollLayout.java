@@ -103,6 +103,9 @@ public class AutoScrollLayout extends LinearLayout {
         setMeasuredDimension(width, height);
         if (contentViews.isEmpty()) {
             addViews(height);
+            if (mItemAdapter != null) {
+                resetLabel();
+            }
         }
     }
 
@@ -149,6 +152,9 @@ public class AutoScrollLayout extends LinearLayout {
 
     public void stop() {
         block = true;
+        isScrolling = false;
+        removeCallbacks(scrollOneRunnable);
+        removeCallbacks(scrollTwoRunnable);
     }
 
     private boolean isScrolling;
@@ -200,6 +206,9 @@ public class AutoScrollLayout extends LinearLayout {
             size = mItemAdapter.getCount();
         }
         if (contentViews.size()==0){
+            if (getHeight() == 0) {
+                return;
+            }
             addViews(getHeight());
         }
         for (int i = 0; i < size; i++) {
