@@ -71,6 +71,11 @@ class CaptureButton(context: Context, attributeSet: AttributeSet) : View(context
         setMeasuredDimension((radius * 2).toInt(), (radius * 2).toInt())
     }
 
+    override fun onDetachedFromWindow() {
+        timer.cancel()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * mPaintInner is shared between fills and strokes, so its style is set again before each use.
      */
