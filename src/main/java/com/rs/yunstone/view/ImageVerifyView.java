@@ -192,6 +192,7 @@ public class ImageVerifyView extends View {
 
     public ImageVerifyView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init();
     }
 
     //region 初始化
@@ -301,7 +302,8 @@ public class ImageVerifyView extends View {
 
     //region 测量方法
     void prepare(int width, int height) {
-        // Runs only once. Later calls return here because the bitmaps already exist.
+        // Later calls return here while the bitmaps exist; setImageResList clears beCropBitmap to
+        // rebuild them.
         if (this.beCropBitmap != null) return;
 
         slideOverRectF.left = innerPadding;
@@ -488,7 +490,7 @@ public class ImageVerifyView extends View {
             freeClickEvent = false;
 
             // Only the slider's home square counts. distance is back at 0 here because every
-            // release ends in refresh, either directly or after an animation.
+            // release of the slider ends in refresh, either directly or after an animation.
             if (event.getX() > innerPadding && event.getX() < innerPadding + slideAreaHeight) {
                 if (event.getY() > getHeight() - slideAreaHeight - innerPadding
                         && event.getY() < getHeight() - innerPadding) {
@@ -507,12 +509,17 @@ public class ImageVerifyView extends View {
 
             // Adds only the change since the last event, so the slider follows the finger from
             // wherever it started.
-            distance += currentX - startX;
+            if (onTouch) {
+                distance += currentX - startX;
+            }
 
             double tmpDistance = Math.sqrt((currentX - downX) * (currentX - downX) + (currentY - downY) * (currentY - downY));
             if (tmpDistance > mTouchSlop) {
                 // Once past the slop it stays a drag until the next ACTION_DOWN.
                 freeClickEvent = true;
+            }
+            if (!onTouch) {
+                return true;
             }
 
             // Clamped to 0..maxX so the piece never leaves the image.
@@ -525,6 +532,7 @@ public class ImageVerifyView extends View {
             startX = currentX;
             return true;
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            boolean grabbed = onTouch;
             onTouch = false;
 
             float currentX = event.getX();
@@ -536,6 +544,9 @@ public class ImageVerifyView extends View {
                     refresh();
                     return true;
                 }
+            }
+            if (!grabbed) {
+                return true;
             }
             //滑动验证 滑到x坐标处，误差在3dp之内均可以接受
             if (Math.abs(distance - x) < DensityUtils.dp2px(getContext(), 3.0F)) {
@@ -731,6 +742,7 @@ public class ImageVerifyView extends View {
             post(new Runnable() {
                 @Override
                 public void run() {
+                    beCropBitmap = null;
                     prepare(getWidth(), getHeight());
                     invalidate();
                 }
