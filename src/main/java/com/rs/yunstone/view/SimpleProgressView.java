@@ -19,8 +19,8 @@ public class SimpleProgressView extends View
 {
     int max = 100;
     /**
-     * progress is the value being drawn. remoteProgress is the target of the first animation
-     * started from idle.
+     * progress is the value being drawn. remoteProgress is the target of the most recently
+     * requested animation step.
      */
     int progress = 0;
     int remoteProgress = 0;
@@ -91,6 +91,7 @@ public class SimpleProgressView extends View
             // Queue the step; it runs when the current animation ends
             ValueAnimator v = ValueAnimator.ofInt(this.remoteProgress, remoteProgress).setDuration(Math.abs(this.remoteProgress - remoteProgress) * 16);
             animateData.add(v);
+            this.remoteProgress = remoteProgress;
         } else {
             isRunning = true;
             this.remoteProgress = remoteProgress;
