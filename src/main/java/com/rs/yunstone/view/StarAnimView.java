@@ -87,8 +87,8 @@ public class StarAnimView extends View {
         startX = (width - logoDestinationWidth) / 2;
         startY = (width - logoDestinationHeight) / 2;
         matrix.reset();
-        // This matrix scales to the fitted size and centres the result. It is used only by the
-        // animated draw.
+        // This matrix scales to the fitted size and centres the result. It is used by both the
+        // static and the animated draw.
         matrix.postScale(logoDestinationWidth / starNormalImage.getWidth(), logoDestinationHeight / starNormalImage.getHeight());
         matrix.postTranslate(startX, startY);
     }
@@ -104,9 +104,9 @@ public class StarAnimView extends View {
 
         if (!isChanging) {
             if (startSelected) {
-                canvas.drawBitmap(starSelectedImage, startX, startY, paint);
+                canvas.drawBitmap(starSelectedImage, matrix, paint);
             } else {
-                canvas.drawBitmap(starNormalImage, startX, startY, paint);
+                canvas.drawBitmap(starNormalImage, matrix, paint);
             }
         } else {
             canvas.save();
@@ -132,6 +132,7 @@ public class StarAnimView extends View {
         // The value runs from 1 to -1, and percent takes its absolute value. The star therefore
         // shrinks to nothing and grows back over 400 ms. The accelerate interpolator makes the
         // second, growing half faster than the first.
+        final boolean targetSelected = !startSelected;
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(1, -1);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -139,7 +140,7 @@ public class StarAnimView extends View {
             public void onAnimationUpdate(ValueAnimator animation) {
                 float value = (float) animation.getAnimatedValue();
                 if (value < 0) {
-                    startSelected = !startSelected;
+                    startSelected = targetSelected;
                 }
                 percent = Math.abs(value);
                 invalidate();
