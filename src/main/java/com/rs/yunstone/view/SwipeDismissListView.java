@@ -33,7 +33,7 @@ public class SwipeDismissListView extends ListView {
     }
 
     public SwipeDismissListView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.listViewStyle);
     }
 
     private int mTouchSlop;
@@ -90,16 +90,18 @@ public class SwipeDismissListView extends ListView {
                 }
             }
         }
+        boolean handled = super.dispatchTouchEvent(ev);
         // The tracker is released at the end of each gesture. addEvent creates a new one when it
         // is next needed.
         if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
+            isSwipe = false;
             if (velocityTracker != null) {
                 velocityTracker.recycle();
                 velocityTracker = null;
             }
         }
 
-        return super.dispatchTouchEvent(ev);
+        return handled;
     }
 
     private boolean isSwipe;
@@ -140,11 +142,11 @@ public class SwipeDismissListView extends ListView {
                 return true;
             case MotionEvent.ACTION_UP:
                 int velocity = getScrollVelocity();
-                // Positive velocity above 600 px/s opens the row and below -600 px/s closes it.
-                // Anything slower is settled by position in onFingerUp.
-                if (velocity > 600) {
+                // Leftward velocity above 600 px/s opens the row and rightward above 600 px/s
+                // closes it. Anything slower is settled by position in onFingerUp.
+                if (velocity < -600) {
                     downView.open();
-                } else if(velocity < -600) {
+                } else if(velocity > 600) {
                     downView.close();
                 } else {
                     downView.onFingerUp();
@@ -181,6 +183,9 @@ public class SwipeDismissListView extends ListView {
      * Wraps the adapter in a SwipeAdapter unless it already is one.
      */
     public void setAdapter(BaseAdapter adapter) {
+        if (mSwipeAdapter != null) {
+            getRealAdapter().unregisterDataSetObserver(mDataObserver);
+        }
         if (adapter instanceof SwipeAdapter) {
             mSwipeAdapter = (SwipeAdapter) adapter;
             super.setAdapter(adapter);
@@ -256,6 +261,8 @@ public class SwipeDismissListView extends ListView {
                 convertView = swipeItem;
             }
             SwipeItem swipeItem = (SwipeItem) convertView;
+            swipeItem.animate().cancel();
+            ViewCompat.setTranslationX(swipeItem, 0);
             // The position is refreshed on every bind, so the menu click reports the row's current
             // position.
             swipeItem.setPosition(position);
