@@ -69,6 +69,7 @@ public class TextProgressView extends View {
                     break;
             }
         }
+        typedArray.recycle();
         init(context);
     }
 
@@ -90,9 +91,12 @@ public class TextProgressView extends View {
         // Example: textSize 40 gives height 120, a top bar over 0–60 and a bottom bar over 60–120.
         int height = textSize * 3;
 
-        // New rects on every measure put both bars back at the left edge with startRectWidth.
-        topRect = new RectF(0, 0, startRectWidth, height / 2);
-        bottomF = new RectF(0, height / 2, startRectWidth, height);
+        // While the animator is not running, new rects on every measure put both bars back at the
+        // left edge with startRectWidth.
+        if (animator == null || !animator.isRunning()) {
+            topRect = new RectF(0, 0, startRectWidth, height / 2);
+            bottomF = new RectF(0, height / 2, startRectWidth, height);
+        }
         setMeasuredDimension((int) (textWidth * 2), height);
     }
 
