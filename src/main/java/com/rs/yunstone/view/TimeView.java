@@ -100,7 +100,7 @@ public class TimeView extends View {
     }
 
     public TimeView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        this(context, attrs, defStyleAttr);
     }
 
     @Override
@@ -149,6 +149,7 @@ public class TimeView extends View {
         canvas.save();
         canvas.translate(hourRectF.width() + minuteRectF.width() + spacePadding * 4 + spaceWidth * 2 + textPadding + getPaddingLeft(), textPadding / 2 + getPaddingTop());
         canvas.drawText(secondText, 0, textSize, textPaint);
+        canvas.restore();
     }
 
     private void initRectF() {
@@ -198,7 +199,9 @@ public class TimeView extends View {
 
     public void setTime(long time) {
         this.total = time;
-        // Zero only stores the value. No countdown starts and the text is unchanged.
+        stop();
+        // A running countdown is stopped first. Zero then only stores the value: no countdown
+        // starts and the text is unchanged.
         if (time == 0) {
             return;
         }
