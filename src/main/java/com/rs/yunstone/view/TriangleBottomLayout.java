@@ -80,6 +80,14 @@ public class TriangleBottomLayout extends LinearLayout {
 
     public TriangleBottomLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+
+        paint = new Paint();
+        paint.setStrokeWidth(1);
+        paint.setDither(true);
+        paint.setAntiAlias(true);
+        paint.setPathEffect(new CornerPathEffect(4));
+
+        path = new Path();
     }
 
     @Override
