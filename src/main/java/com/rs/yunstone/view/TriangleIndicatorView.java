@@ -31,6 +31,8 @@ public class TriangleIndicatorView extends FrameLayout {
 
     private float triangleIndex = 20;
 
+    private ValueAnimator indicatorAnimator;
+
     // 初次启动时指定位置
     private int startViewId = 0;
     // 三角形边角弧度
@@ -48,7 +50,10 @@ public class TriangleIndicatorView extends FrameLayout {
 
     public TriangleIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initAttrs(context, attrs);
+    }
 
+    private void initAttrs(Context context, AttributeSet attrs) {
         // As in TriangleBottomLayout, the case values are positions in
         // R.styleable.TriangleIndicatorView and must track that array's order.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TriangleIndicatorView);
@@ -104,6 +109,7 @@ public class TriangleIndicatorView extends FrameLayout {
 
     public TriangleIndicatorView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initAttrs(context, attrs);
     }
 
     @Override
@@ -218,6 +224,11 @@ public class TriangleIndicatorView extends FrameLayout {
         // goes to 120.
         int start = middleX - startArr[0];
 
+        if (indicatorAnimator != null) {
+            indicatorAnimator.cancel();
+            indicatorAnimator = null;
+        }
+
         if (isAnim) {
             // The tip slides over 350 ms from its current position, redrawing on each frame.
             ValueAnimator animator = ValueAnimator.ofFloat(triangleIndex, start).setDuration(350);
@@ -228,6 +239,7 @@ public class TriangleIndicatorView extends FrameLayout {
                     postInvalidate();
                 }
             });
+            indicatorAnimator = animator;
             animator.start();
         } else {
             triangleIndex = start;
