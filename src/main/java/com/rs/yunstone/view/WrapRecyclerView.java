@@ -123,6 +123,8 @@ public class WrapRecyclerView extends RecyclerView {
     @SuppressWarnings({"rawtypes", "unchecked"})
     private class WrapAdapter extends Adapter<ViewHolder> {
         final Adapter inner;
+        private GridLayoutManager.SpanSizeLookup savedLookup;
+        private GridLayoutManager.SpanSizeLookup wrapLookup;
         private final AdapterDataObserver observer = new AdapterDataObserver() {
             @Override
             public void onChanged() {
@@ -245,18 +247,24 @@ public class WrapRecyclerView extends RecyclerView {
                 // Headers and footers take a whole row of a grid.
                 final GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
                 final GridLayoutManager.SpanSizeLookup lookup = manager.getSpanSizeLookup();
-                manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                savedLookup = lookup;
+                wrapLookup = new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
                         return isInner(position) ? lookup.getSpanSize(position - mHeaders.size()) : manager.getSpanCount();
                     }
-                });
+                };
+                manager.setSpanSizeLookup(wrapLookup);
             }
         }
 
         @Override
         public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
             inner.onDetachedFromRecyclerView(recyclerView);
+            if (recyclerView.getLayoutManager() instanceof GridLayoutManager
+                    && ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanSizeLookup() == wrapLookup) {
+                ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(savedLookup);
+            }
         }
     }
 }
