@@ -30,6 +30,7 @@ public class RingProgressDrawable extends Drawable implements Animatable {
     private int[] mColors = {Color.BLACK};
     private int mColorIndex;
     private float mPercent;
+    private int mAlpha = 255;
 
     public RingProgressDrawable(Context context) {
         mPaint.setStyle(Paint.Style.STROKE);
@@ -86,6 +87,7 @@ public class RingProgressDrawable extends Drawable implements Animatable {
         float inset = mPaint.getStrokeWidth() / 2 + 1;
         mArcRect.set(bounds.left + inset, bounds.top + inset, bounds.right - inset, bounds.bottom - inset);
         mPaint.setColor(mColors[mColorIndex]);
+        mPaint.setAlpha(Color.alpha(mColors[mColorIndex]) * mAlpha / 255);
         float start;
         float sweep;
         if (isRunning()) {
@@ -102,6 +104,7 @@ public class RingProgressDrawable extends Drawable implements Animatable {
 
     @Override
     public void setAlpha(int alpha) {
+        mAlpha = alpha;
         mPaint.setAlpha(alpha);
         invalidateSelf();
     }
