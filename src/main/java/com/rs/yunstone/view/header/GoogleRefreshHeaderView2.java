@@ -87,8 +87,8 @@ public class GoogleRefreshHeaderView2 extends FrameLayout implements SwipeTrigge
             // One trigger offset of travel is one full turn: with a 120 px offset, 60 px gives 180
             // degrees.
             progress.setAngle((float) (360 * yScrolled) / mTriggerOffset);
-            // The label switches to "release" once the negated offset reaches the trigger offset.
-            if (-yScrolled >= mTriggerOffset) {
+            // The label switches to "release" once the offset reaches the trigger offset.
+            if (yScrolled >= mTriggerOffset) {
                 tvLabel.setText(R.string.release_to_refresh);
             } else {
                 tvLabel.setText(R.string.pull_to_refresh);
