@@ -13,7 +13,7 @@ import com.rs.yunstone.R;
 import com.rs.yunstone.util.ScreenUtil;
 
 /**
- * Message dialog that shows only message; the two-text constructor leaves message null.
+ * Message dialog that shows message, or content and content2; the two-text constructor leaves message null.
  */
 public class MessageDialog extends Dialog {
 
@@ -57,8 +57,13 @@ public class MessageDialog extends Dialog {
         TextView tvContent2 =  view.findViewById(R.id.tvContent2);
 
         Drawable drawable = context.getResources().getDrawable(R.drawable.icon_cg);
-        // With the content/content2 constructor, message is null and this line shows empty text.
-        tvContent2.setText(message);
+        // With the content/content2 constructor, message is null and both texts are shown instead.
+        if (content != null || content2 != null) {
+            tvContent.setText(content);
+            tvContent2.setText(content2);
+        } else {
+            tvContent2.setText(message);
+        }
 
 
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
