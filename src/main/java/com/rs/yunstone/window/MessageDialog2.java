@@ -79,6 +79,7 @@ public class MessageDialog2 extends Dialog {
             tvContent5.setVisibility(View.GONE);
         }
         // Text is set even on GONE views; hidden lines take no space whatever they hold.
+        tvContent.setText(content);
         tvContent3.setText(content3);
         tvContent4.setText(content4);
         tvContent5.setText(content5);
