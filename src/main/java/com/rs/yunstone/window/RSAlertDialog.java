@@ -243,7 +243,7 @@ public class RSAlertDialog extends Dialog {
         }
         // Selection state and items are set before the dialog is laid out, so the first bind
         // already shows the preselected rows.
-        if (builder.items != null) {
+        if (builder.items != null && adapter != null) {
             adapter.setSelectedIndex(builder.selectedIndex);
             adapter.setSelecteds(builder.selectedIndices);
             adapter.setData(builder.items);
