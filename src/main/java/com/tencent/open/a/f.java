@@ -52,20 +52,26 @@ public class f {
             if (!TextUtils.isEmpty(header))
             {
                 header += " SDK_VERSION:3.1.0.lite";
-                if (b_3 == null)
+                synchronized (this)
                 {
-                    return;
+                    if (b_3 == null)
+                    {
+                        return;
+                    }
+                    e.a.b(32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", header, null);
+                    b_3.b(32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", header, null);
                 }
-                e.a.b(32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", header, null);
-                b_3.b(32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", header, null);
                 d_4 = false;
             }
         }
         // Every message goes to e.a, but b_3 receives only those that pass the d.a.a check.
         e.a.b(priority, Thread.currentThread(), System.currentTimeMillis(), tag, msg, tr);
-        if (d.a.a(c.b, priority) && b_3 != null)
+        synchronized (this)
         {
-            b_3.b(priority, Thread.currentThread(), System.currentTimeMillis(), tag, msg, tr);
+            if (d.a.a(c.b, priority) && b_3 != null)
+            {
+                b_3.b(priority, Thread.currentThread(), System.currentTimeMillis(), tag, msg, tr);
+            }
         }
     }
 
@@ -138,11 +144,13 @@ public class f {
     }
 
     protected void d() {
-        if (b_3 != null) {
-            b_3.a();
-            b_3.b();
-            // Once cleared, later messages skip b_3 because of the null checks.
-            b_3 = null;
+        synchronized (this) {
+            if (b_3 != null) {
+                b_3.a();
+                b_3.b();
+                // Once cleared, later messages skip b_3 because of the null checks.
+                b_3 = null;
+            }
         }
     }
 }
