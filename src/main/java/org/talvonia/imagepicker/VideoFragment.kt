@@ -118,9 +118,9 @@ class VideoFragment : Fragment() {
         //  获取屏幕宽高
         val screenWidth: Int = resources.displayMetrics.widthPixels
         val screenHeight: Int = resources.displayMetrics.heightPixels
-        // Sizing depends on a readable first frame; a null bitmap throws here.
-        val width: Int = bitmap!!.width
-        val height: Int = bitmap.height
+        // Sizing uses the first frame; without a readable one the screen size is used instead.
+        val width: Int = bitmap?.width ?: screenWidth
+        val height: Int = bitmap?.height ?: screenHeight
         // Portrait video fills the whole screen; landscape or square video keeps its aspect ratio
         // at full screen width.
         if (height > width) {
