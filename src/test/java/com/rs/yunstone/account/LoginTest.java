@@ -86,6 +86,12 @@ public class LoginTest {
         LoginActivity login = flow.loginScreen();
         assertEquals("139 0000 0901", ((TextView) login.findViewById(R.id.etAccount)).getText().toString());
         assertTrue(login.findViewById(R.id.tvGetVerification).isEnabled());
+
+        // A shorter account (7 to 10 digits) opens the screen too, with the cursor at its end.
+        SPUtils.put(context, "last_login_user_account", "139 0000");
+        TextView shortAccount = flow.loginScreen().findViewById(R.id.etAccount);
+        assertEquals("139 0000", shortAccount.getText().toString());
+        assertEquals(8, shortAccount.getSelectionStart());
     }
 
     @Test

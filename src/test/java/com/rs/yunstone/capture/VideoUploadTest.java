@@ -2,12 +2,14 @@ package com.rs.yunstone.capture;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.talvonia.imagepicker.ImagePicker;
+import org.talvonia.imagepicker.VideoFragment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -104,6 +107,21 @@ public class VideoUploadTest {
 
         assertEquals("视频文件最大不能超过30M", ShadowToast.getTextOfLatestToast());
         assertTrue(PageHost.lastJs(page) == null || !PageHost.lastJs(page).contains("onVideo("));
+    }
+
+    @Test
+    public void aVideoWithoutAReadableFirstFrameOpensInThePreview() throws Exception {
+        Album.addVideo(Device.video(dir, 4096), 3000);
+        MultiWebActivity page = PageHost.openPage("h5/case-video.html");
+        PageHost.bridge(page).openImagePicker(1, false);
+        Settle.until(() -> grid(page) != null && grid(page).getChildCount() == 1);
+
+        grid(page).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment preview = picker(page).getChildFragmentManager().getFragments().get(0);
+        assertTrue(preview instanceof VideoFragment);
+        assertNotNull(preview.getView());
     }
 
     /** The page opens the picker; the user ticks the only video and confirms. */

@@ -1,6 +1,7 @@
 package com.rs.yunstone.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -76,5 +79,20 @@ public class PhotoSearchTest {
             Bitmap uploaded = BitmapFactory.decodeStream(in);
             assertEquals(400, uploaded.getWidth());
         }
+    }
+
+    @Test
+    public void aPhotoThatCannotBeReadLeavesTheCropScreenReadyForAnotherTry() {
+        File gone = new File(ApplicationProvider.<Application>getApplicationContext().getCacheDir(), "deleted.jpg");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CropPhotoActivity.class)
+                .putExtra("source", Uri.fromFile(gone));
+        CropPhotoActivity cropper = Robolectric.buildActivity(CropPhotoActivity.class, intent).setup().get();
+        HomeArea.settle(1000);
+
+        cropper.findViewById(R.id.btnCommit).performClick();
+        HomeArea.settle(1000);
+
+        assertTrue(cropper.findViewById(R.id.btnCommit).isEnabled());
+        assertNull(HomeArea.next(cropper, MultiWebActivity.class));
     }
 }

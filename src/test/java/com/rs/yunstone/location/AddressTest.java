@@ -157,6 +157,13 @@ public class AddressTest {
     }
 
     @Test
+    public void aCityWithoutDistrictsIsPickedWithoutOne() {
+        AddressInfoActivity form = Robolectric.buildActivity(AddressInfoActivity.class).setup().get();
+        pickArea(form, 1, 2, 0);
+        assertEquals("广东省,东莞市", ((TextView) form.findViewById(R.id.tvArea)).getText().toString());
+    }
+
+    @Test
     public void wrongPhoneOrMissingAreaStopsTheSaveBeforeAnythingIsSent() {
         String receiver = "规则" + System.nanoTime() % 100000;
         AddressInfoActivity form = Robolectric.buildActivity(AddressInfoActivity.class).setup().get();
