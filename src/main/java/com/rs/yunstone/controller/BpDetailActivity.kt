@@ -57,7 +57,7 @@ class BpDetailActivity : ShareEnableActivity<ActivityBpDetailBinding>() {
         setListener()
         bpBannerAdapter = BpBannerAdapter(mContext)
         binding.banner.adapter = bpBannerAdapter
-        binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOriginalPrice.paint.flags = binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.rvDesc.linear().setup {
             addType<String>(R.layout.item_desc)
             onBind {
@@ -170,7 +170,7 @@ class BpDetailActivity : ShareEnableActivity<ActivityBpDetailBinding>() {
         binding.vProcess.visibility = if ((data.processUploadList?.size ?: -1) > 0) View.VISIBLE else View.GONE
 
         // A null brandPower leaves the web view without content.
-        data.brandPower?.let { webView.loadData(it, "text/html", "UTF-8") }
+        data.brandPower?.let { webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null) }
 
     }
 

@@ -114,9 +114,8 @@ class LoginActivity : ViewBindingActivity<ActivityLoginNewBinding>() {
             } else {
                 binding!!.etAccount.setText(sth)
             }
-            // 13 is the length of a formatted 11-digit number, so the cursor lands at the end of
-            // it.
-            binding!!.etAccount.setSelection(13)
+            // The cursor lands at the end of the restored account.
+            binding!!.etAccount.setSelection(binding!!.etAccount.length())
         }
         PushHelper.cancelNotifications(3)
         if (getIntent().getBooleanExtra("showLoginOutConflictDialog", false)) {
@@ -303,6 +302,7 @@ class LoginActivity : ViewBindingActivity<ActivityLoginNewBinding>() {
                 // The countdown is reset before posting, so each successful image verification
                 // restarts the full 60 s.
                 second = 60
+                binding?.tvGetVerification!!.removeCallbacks(r)
                 binding?.tvGetVerification!!.post(r)
             }
         }

@@ -203,9 +203,14 @@ public class ComboListFragment extends PreloadWebViewFragment {
                 swipeTarget.setLoading(false);
                 swipeTarget.setPreloadEnable(false);
                 needHint = true;
+                if (isLoadMore && currentPage > 1) {
+                    currentPage--;
+                }
+                if (!isLoadMore) {
+                    searchText = "";
+                }
                 isLoadMore = false;
                 isRefresh = false;
-                searchText = "";
             }
 
             @Override
