@@ -583,7 +583,7 @@ final class Router implements HttpHandler {
             String token = store.login(u);
             return Json.obj("LoginKey", token, "MsgCode", loginState(u));
         });
-        // Legacy FastLoginActivity (job 77): password login answering the user itself.
+        // Legacy FastLoginActivity: password login answering the user itself.
         on("AppService", "POST", "Users/User/Login", Wrap.RESULT, false, r -> {
             JsonObject u = store.userByPhone(r.need("phone"));
             if (u == null || s(u, "_password", "").isEmpty() || !s(u, "_password").equals(r.p("password"))) throw fail("账号或密码错误");
@@ -1589,7 +1589,7 @@ final class Router implements HttpHandler {
         return url;
     }
 
-    // ---- screens of older versions (issue 20): old account flow, lists, classify, combos ----
+    // ---- screens of older versions: old account flow, lists, classify, combos ----
 
     private void registerLegacy() {
         // RegisterActivity / BindExistAccountActivity: is the phone registered, and is its

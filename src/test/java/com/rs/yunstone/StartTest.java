@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1-3: privacy consent and start routing, the guide, the home shell's tabs and links. */
+/** Privacy consent and start routing, the guide, the home shell's tabs and links. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Context context = ApplicationProvider.getApplicationContext();

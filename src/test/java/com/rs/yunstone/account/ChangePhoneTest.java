@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: the bound phone is changed, verified by a code to the old number or by the password. */
+/** The bound phone is changed, verified by a code to the old number or by the password. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest {
     private final Context context = ApplicationProvider.getApplicationContext();

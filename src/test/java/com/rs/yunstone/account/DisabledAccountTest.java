@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the notice of a disabled account or office, and reactivation by SMS code. */
+/** The notice of a disabled account or office, and reactivation by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class DisabledAccountTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6 and 8: login by password, and by SMS code sent after the slider puzzle. */
+/** Login by password, and by SMS code sent after the slider puzzle. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the password is changed from the settings, or set there for the first time. */
+/** The password is changed from the settings, or set there for the first time. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 9 and 10: a forgotten password is reset; a code-login account without one sets it. */
+/** A forgotten password is reset; a code-login account without one sets it. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private final AccountFlow flow = new AccountFlow();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 14 and 15: the session a login starts, and logout by the user or by the server. */
+/** The session a login starts, and logout by the user or by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private final Context context = ApplicationProvider.getApplicationContext();

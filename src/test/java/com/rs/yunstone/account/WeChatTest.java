@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: WeChat login of an unbound WeChat user, who binds a phone first (and sets a password when new). */
+/** WeChat login of an unbound WeChat user, who binds a phone first (and sets a password when new). */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatTest {
     private final AccountFlow flow = new AccountFlow();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 63: a page has a batch of the server's files downloaded, with progress. */
+/** A page has a batch of the server's files downloaded, with progress. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchDownloadTest {
 

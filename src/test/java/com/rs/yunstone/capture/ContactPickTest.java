@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 62: a page asks for a phone contact and gets its number. */
+/** A page asks for a phone contact and gets its number. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactPickTest {
 

@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Jobs 59 and 60: one picture (cropped) and several pictures from the album, uploaded for a page. */
+/** One picture (cropped) and several pictures from the album, uploaded for a page. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageUploadTest {
     private File dir;

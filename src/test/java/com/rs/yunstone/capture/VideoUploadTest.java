@@ -39,7 +39,7 @@ import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 61: a recorded or picked video uploaded in 2 MB parts and merged by the server for a page. */
+/** A recorded or picked video uploaded in 2 MB parts and merged by the server for a page. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoUploadTest {
     private static final Pattern RESULT = Pattern.compile("javascript:onVideo\\('true','[^']*','100','(http[^']+)'\\);");

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 32 on the home screen: the cart count follows the server's cart, and the cart tab lists it. */
+/** On the home screen, the cart count follows the server's cart, and the cart tab lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class CartCountTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 34 and 35: the buy and sell order messages and the activity messages of seed user 13800000022. */
+/** The buy and sell order messages and the activity messages of seed user 13800000022. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderMessagesTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 20: a case opens in the overlay with its stones from the server, and can be praised. */
+/** A case opens in the overlay with its stones from the server, and can be praised. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseOverlayTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 19: the discovery tab lists the server's purchase requests and cases; case filters. */
+/** The discovery tab lists the server's purchase requests and cases; case filters. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 22: global search lists the server's suggestions, opens the result page and keeps the history. */
+/** Global search lists the server's suggestions, opens the result page and keeps the history. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSearchTest {
 

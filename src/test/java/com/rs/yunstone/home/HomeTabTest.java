@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 16-17: the home tab's sub-tabs show the server's lists; non-scanned pictures are measured; the title bar's map. */
+/** The home tab's sub-tabs show the server's lists; non-scanned pictures are measured; the title bar's map. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: the OEM channel item page, started from its intent, shows what the OEM host answers. */
+/** The OEM channel item page, started from its intent, shows what the OEM host answers. */
 @RunWith(RobolectricTestRunner.class)
 public class OemItemTest {
 

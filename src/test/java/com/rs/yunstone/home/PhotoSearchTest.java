@@ -38,7 +38,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLDecoder;
 
-/** Job 23: a photo taken on the home tab's photo search is cropped, uploaded, and the result page opens for it. */
+/** A photo taken on the home tab's photo search is cropped, uploaded, and the result page opens for it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoSearchTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: the home tab's scan opens the capture screen; the scanned text goes to the server, which says what to open. */
+/** The home tab's scan opens the capture screen; the scanned text goes to the server, which says what to open. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 

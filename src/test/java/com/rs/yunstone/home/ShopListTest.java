@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: the shop lists (supplier list from the home tab, recommended shops) and a shop's page. */
+/** The shop lists (supplier list from the home tab, recommended shops) and a shop's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopListTest {
 

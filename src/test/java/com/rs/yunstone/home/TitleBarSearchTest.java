@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 25: the search box in an H5 page's title bar lists the server's suggestions and tells the page. */
+/** The search box in an H5 page's title bar lists the server's suggestions and tells the page. */
 @RunWith(RobolectricTestRunner.class)
 public class TitleBarSearchTest {
 

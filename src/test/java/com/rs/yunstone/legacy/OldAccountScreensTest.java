@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issue 20: the first account flow (register, WeChat bind, fast login, reset password) against the server. */
+/** The first account flow (register, WeChat bind, fast login, reset password) against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OldAccountScreensTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Issue 20: the older five-tab home shows the server's data in each tab. */
+/** The older five-tab home shows the server's data in each tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class OldHomeTest {

@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Issue 20: the older list, classify, picture and search screens show the server's data. */
+/** The older list, classify, picture and search screens show the server's data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class OldListScreensTest {

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 20: the first web container keeps an offline copy of the server's page and shows it. */
+/** The first web container keeps an offline copy of the server's page and shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class OldWebContainerTest {
     private static final String PAGE = "/Content/AppRes/html/ordernew.html";

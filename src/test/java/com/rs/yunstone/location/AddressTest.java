@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Job 55: shipping addresses kept by the server, with the province, city and area wheel. */
+/** Shipping addresses kept by the server, with the province, city and area wheel. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

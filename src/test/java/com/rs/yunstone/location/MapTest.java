@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 57: a location shared in chat, shown on the map, and navigation to it in the map app. */
+/** A location shared in chat, shown on the map, and navigation to it in the map app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Places.class)
 public class MapTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 58: the location services a page asks for through window.control. */
+/** The location services a page asks for through window.control. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Places.class)
 public class PageLocationTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 56: picking a place on the map near the device, or by search, for the screen that asked (505). */
+/** Picking a place on the map near the device, or by search, for the screen that asked (505). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Places.class)
 public class PickLocationTest {

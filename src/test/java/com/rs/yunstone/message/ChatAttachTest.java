@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 44-45: own commodities and collections picked in a chat and sent as links. */
+/** Own commodities and collections picked in a chat and sent as links. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatAttachTest {
     @Before

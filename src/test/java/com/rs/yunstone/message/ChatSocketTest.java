@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 46: the chat socket, queued at login and opened by SocketWorker. */
+/** The chat socket, queued at login and opened by SocketWorker. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSocketTest {
     @Before

@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Jobs 38-39: the conversation list (also the share target) and person-to-person chat. */
+/** The conversation list (also the share target) and person-to-person chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     @Before

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 36, 37, 42, 43: the message centre, reached from home, and its notification, comment and task lists. */
+/** The message centre, reached from home, and its notification, comment and task lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
     @Before

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: the in-house online customer service assigns an agent who gets the question and the chat. */
+/** The in-house online customer service assigns an agent who gets the question and the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineServiceTest {
     static final String AGENT_PHONE = "13800000009", AGENT_ID = "10009", AGENT_NAME = "云石客服小云";

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 41, 47, 48: customer service from its notification, push and the device token, network changes. */
+/** Customer service from its notification, push and the device token, network changes. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndNetworkTest {
     @Before

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 53: the business card of user 14004, its edit, its shared image and its QR code. */
+/** The business card of user 14004, its edit, its shared image and its QR code. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BusinessCardTest extends MineArea {

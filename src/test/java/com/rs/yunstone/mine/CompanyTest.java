@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 
-/** Job 52: the company of the user (office O2141): the admin edits it, a member leaves it. */
+/** The company of the user (office O2141): the admin edits it, a member leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest extends MineArea {
     private PersonalSettingActivity personal;

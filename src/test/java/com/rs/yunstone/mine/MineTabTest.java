@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: the mine tab of the home screen, by the user's shop level, with the server's figures. */
+/** The mine tab of the home screen, by the user's shop level, with the server's figures. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends MineArea {
     private NewHomeActivity home;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 
-/** Job 51: personal information (user 14002): name, sex, avatar and WeChat, kept by the server. */
+/** Personal information (user 14002): name, sex, avatar and WeChat, kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest extends MineArea {
 

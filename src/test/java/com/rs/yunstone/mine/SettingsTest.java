@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 
-/** Job 50: settings from the mine tab, and job 54: about us from settings. */
+/** Settings from the mine tab, and about us from settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MineArea {
 

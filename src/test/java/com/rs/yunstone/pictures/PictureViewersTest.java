@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 28 to 31: the picture browser, the single huge picture, the stone picture preview, a page's gallery and QR code. */
+/** The picture browser, the single huge picture, the stone picture preview, a page's gallery and QR code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class PictureViewersTest {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 64: the share panel, opened from a page and from a case; copying the link; WeChat without the app. */
+/** The share panel, opened from a page and from a case; copying the link; WeChat without the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private final Context context = ApplicationProvider.getApplicationContext();

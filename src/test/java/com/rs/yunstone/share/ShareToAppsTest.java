@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 64-66 on a phone with WeChat and QQ installed: what the share screens hand the SDK calls
+ * On a phone with WeChat and QQ installed: what the share screens hand the SDK calls
  * (the title, text, link and image of the share), and the share sent to a chat after signing in.
  */
 @RunWith(RobolectricTestRunner.class)

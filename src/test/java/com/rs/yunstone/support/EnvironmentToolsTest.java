@@ -53,7 +53,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Jobs 71-73: the server environment switch, the JS method debugger and the floating log window. */
+/** The server environment switch, the JS method debugger and the floating log window. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentToolsTest {
     private final Application app = ApplicationProvider.getApplicationContext();

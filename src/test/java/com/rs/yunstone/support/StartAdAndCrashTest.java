@@ -42,7 +42,7 @@ import java.time.Duration;
 import io.sentry.Sentry;
 import io.sentry.protocol.SentryId;
 
-/** Jobs 4 and 5: the start-up advert from the server, and crash capture with restart. */
+/** The start-up advert from the server, and crash capture with restart. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAdAndCrashTest {
     private final Context context = ApplicationProvider.getApplicationContext();

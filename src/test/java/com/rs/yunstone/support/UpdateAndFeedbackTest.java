@@ -55,7 +55,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 
-/** Jobs 74 and 75: the version check with the APK download, and feedback with its 7-day prompt. */
+/** The version check with the APK download, and feedback with its 7-day prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndFeedbackTest {
     private final Application app = ApplicationProvider.getApplicationContext();

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 68: window.control, called as the page calls it (from the web view's thread, with the page's JSON). */
+/** The window.control bridge, called as the page calls it (from the web view's thread, with the page's JSON). */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
     private static final String HOST = "http://127.0.0.1:8080/Content/AppRes/html/";

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 70: the payment app returns through the pay scheme (R.string.pay_scheme) to PayWakeActivity. */
+/** The payment app returns through the pay scheme (R.string.pay_scheme) to PayWakeActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PayReturnTest.LoadLog.class)
 public class PayReturnTest {

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 67: the H5 window (MultiWebActivity / WindowParamsWebFragment / FragmentTitleBar / WebViewHelper). */
+/** The H5 window (MultiWebActivity / WindowParamsWebFragment / FragmentTitleBar / WebViewHelper). */
 @RunWith(RobolectricTestRunner.class)
 public class WebWindowTest {
     private static final String PAGE = "http://127.0.0.1:8080/Content/AppRes/html/stoneDetail.html?id=17";
