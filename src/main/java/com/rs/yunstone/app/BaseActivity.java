@@ -478,13 +478,13 @@ public class BaseActivity extends AppCompatActivity implements IProgressView {
 
 	/**
 	 * 发送自定义消息（格式自由）
-	 * @param userToken userToken
+	 * @param chatTo chatTo
 	 * @param chatTitle chatTitle
 	 * @param type type
 	 * @param data data
 	 */
-	public void openChatWindow(String userToken, String chatTitle, String type, Parcelable data) {
-		mContext.startActivity(new Intent(mContext, ChatActivity.class).putExtra("chat_add_type", type).putExtra("chat_add_data", data).putExtra("chat_to", userToken).putExtra("chat_title", chatTitle));
+	public void openChatWindow(String chatTo, String chatTitle, String type, Parcelable data) {
+		mContext.startActivity(new Intent(mContext, ChatActivity.class).putExtra("chat_add_type", type).putExtra("chat_add_data", data).putExtra("chat_to", chatTo).putExtra("chat_title", chatTitle));
 	}
 
 	/**

@@ -540,16 +540,16 @@ public class AccurateSearchActivity extends BaseActivity {
         // callback overwrites all three codes, including with empty values.
         showWheelWindow("156", 1, "/apis/baseData/getAreaList", "", mProvinceCode, mCityCode, mAreaCode, new IAreaChooseCallback() {
             @Override
-            public void onAreaChoose(String proviceName, String proviceCode, String cityName, String cityCode, String areaName, String areaCode,String townName) {
-                mProvinceCode = proviceCode;
+            public void onAreaChoose(String callbackJs, String provinceCode, String provinceName, String cityCode, String cityName, String areaCode,String areaName) {
+                mProvinceCode = provinceCode;
                 mCityCode = cityCode;
                 mAreaCode = areaCode;
-                // The town name is appended to the label only when an area code came back.
-                // Otherwise only the city and area names are shown.
+                // The area name is appended to the label only when an area code came back.
+                // Otherwise only the province and city names are shown.
                 if(TextUtils.isEmpty(mAreaCode)) {
-                    tvCommodityCity.setText(cityName+","+areaName);
+                    tvCommodityCity.setText(provinceName+","+cityName);
                 }else {
-                    tvCommodityCity.setText(cityName+","+areaName+","+townName);
+                    tvCommodityCity.setText(provinceName+","+cityName+","+areaName);
                 }
                 // The darker colour marks a chosen region, and the clear icon appears so the
                 // choice can be undone.

@@ -560,9 +560,9 @@ public class WebActivity extends BaseActivity implements ImageUploader {
                 (fc, p, pn, c, cn, a, an) -> onAreaChoose(p, pn, c, cn, a, an));
     }
 
-    public void onAreaChoose(String provinceCode, String name, String cityCode, String name1, String countryCode, String name2) {
-        performJsMethod(areaChooseJs + "(" + jsString(provinceCode) + "," + jsString(name) + ","
-                + jsString(cityCode) + "," + jsString(name1) + "," + jsString(countryCode) + "," + jsString(name2) + ");");
+    public void onAreaChoose(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
+        performJsMethod(areaChooseJs + "(" + jsString(provinceCode) + "," + jsString(provinceName) + ","
+                + jsString(cityCode) + "," + jsString(cityName) + "," + jsString(areaCode) + "," + jsString(areaName) + ");");
     }
 
     private static String jsString(String value) {

@@ -107,8 +107,8 @@ public class RSWebView extends WebView {
     }
 
     @Override
-    protected void onScrollChanged(int t, int l, int oldt, int oldl) {
-        super.onScrollChanged(t, l, oldt, oldl);
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
 
         if (mOnScrollChangeListener != null) {
             mOnScrollChangeListener.onScroll(getScrollY());

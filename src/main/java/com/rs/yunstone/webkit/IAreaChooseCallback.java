@@ -5,6 +5,6 @@ public interface IAreaChooseCallback {
     /**
      * Reports the chosen province, city and district, each as a name with its code.
      */
-    void onAreaChoose(String provinceId, String provinceName, String city, String cityCode, String district, String districtCode, String s);
+    void onAreaChoose(String callbackJs, String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName);
 
 }

@@ -8,13 +8,13 @@ public interface ILocationListener {
     /**
      * 返回位置信息
      *
-     * @param success 是否获取成功
-     * @param json    成功时为位置信息的json,失败则为提示语
+     * @param isVue 是否由Vue页面请求(此时位置json交给LsControl.getLocationBackstage)
+     * @param json  位置信息的json
      */
-    void onLocationJsonGet(boolean success, String json);
+    void onLocationJsonGet(boolean isVue, String json);
 
     /**
-     * Unlike onLocationJsonGet(false, ...), this failure callback carries no message text.
+     * Failures come only through this callback, which carries no message text.
      */
     void onLocationFail();
 
