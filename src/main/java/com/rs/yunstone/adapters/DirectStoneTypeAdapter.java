@@ -30,7 +30,7 @@ public class DirectStoneTypeAdapter extends RSAdapter<DirectStoneData> {
     /**
      * Size of the backing list, or 0 when it is null.
      */
-    private int getdata(){
+    private int getDataSize(){
         List<DirectStoneData> directStoneDatas = getList();
         if(directStoneDatas != null){
             return directStoneDatas.size();
@@ -43,11 +43,11 @@ public class DirectStoneTypeAdapter extends RSAdapter<DirectStoneData> {
     public int getCount() {
         // Shows at most 12 items. A null or empty list gives 0, 5 items give 5, and 20 items give
         // 12.
-        if(getdata()>0){
-            if(getdata()>=12){
+        if(getDataSize()>0){
+            if(getDataSize()>=12){
                 return 12;
             }else{
-                return getdata();
+                return getDataSize();
             }
         }
 

@@ -30,7 +30,7 @@ public class DirectTypeAdapter extends RSAdapter<GoodShopData> {
         height = width * 124 / 750;
     }
 
-    private int getdata() {
+    private int getDataSize() {
         List list = this.getList();
         // A null list counts as empty.
         return list != null ? list.size() : 0;
@@ -38,7 +38,7 @@ public class DirectTypeAdapter extends RSAdapter<GoodShopData> {
 
     @Override
     public int getCount() {
-        int i = getdata();
+        int i = getDataSize();
         // Shows at most 12 shops. Shorter lists are shown as they are, and an empty or null list
         // gives 0.
         if (i > 0) {

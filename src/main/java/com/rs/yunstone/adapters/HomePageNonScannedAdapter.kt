@@ -48,7 +48,7 @@ class HomePageNonScannedAdapter :
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
-                                Logger.xxtt(
+                                Logger.debug(
                                     "非扫描图片尺寸信息 height=" + resource.height
                                             + " width=" + resource.width
                                 )

@@ -31,7 +31,7 @@ public class ScanningAdapter extends RSRAdapter<LiveShootData, ScanningViewHolde
     /**
      * Returns the data size, or 0 when the list is null.
      */
-    private int getdata() {
+    private int getDataSize() {
         List<LiveShootData> dataList = getDataList();
         if (dataList!=null){
             int i = dataList.size();
@@ -46,12 +46,12 @@ public class ScanningAdapter extends RSRAdapter<LiveShootData, ScanningViewHolde
      */
     @Override
     public int getItemCount() {
-        int getdata = getdata();
-        if (getdata>0){
-            if (getdata>=6){
+        int dataSize = getDataSize();
+        if (dataSize>0){
+            if (dataSize>=6){
                 return 6;
             }else {
-                return getdata;
+                return dataSize;
             }
         }
         return 0;

@@ -122,7 +122,7 @@ import rx.schedulers.Schedulers
 
 abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IProgressView {
     companion object {
-        const val REQUEST_CODE_10086 = 10086
+        const val REQUEST_CODE_VIDEO_RECORD = 10086
         const val REQUEST_CODE_STONE_TYPE_IMAGE = 503
         const val REQUEST_CODE_STONE_TYPE = 504
         const val REQUEST_CODE_LOCATION = 505
@@ -1239,7 +1239,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
      * 横向视频录制
      */
     fun captureVideo() {
-        startActivityForResult(Intent(this, VideoRecordActivity::class.java), REQUEST_CODE_10086)
+        startActivityForResult(Intent(this, VideoRecordActivity::class.java), REQUEST_CODE_VIDEO_RECORD)
     }
 
     /**

@@ -157,7 +157,7 @@ class WindowParamsWebFragment : ViewBindingFragment<FragmentWindowParamsWebBindi
             }
 
             override fun onPageFinished(view: WebView, url: String) {
-                Logger.xxtt("onPageFinished:$url")
+                Logger.debug("onPageFinished:$url")
                 if (webView == null) return
                 Logger.i(TAG, "onPageFinished--->url:$url currentTime:${System.currentTimeMillis()}")
                 for (url in cacheJs) {
@@ -324,7 +324,7 @@ class WindowParamsWebFragment : ViewBindingFragment<FragmentWindowParamsWebBindi
     }
 
     private fun hideCustomView() {
-        Logger.xxtt("hideCustomView")
+        Logger.debug("hideCustomView")
         if (mCustomView == null) {
             return
         }

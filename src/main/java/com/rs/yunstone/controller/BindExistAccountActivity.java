@@ -187,7 +187,7 @@ public class BindExistAccountActivity extends BaseActivity {
             }
         };
         HttpUtil.getUtil().getService(UserService.class)
-                .chenRegister(new SimpleRequest("phone", requestMobile).addPair("openType", "WeiXin").build())
+                .checkRegister(new SimpleRequest("phone", requestMobile).addPair("openType", "WeiXin").build())
                 .flatMap(new Transformer<CheckRegisterResult>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

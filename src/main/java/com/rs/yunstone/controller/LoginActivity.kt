@@ -101,18 +101,18 @@ class LoginActivity : ViewBindingActivity<ActivityLoginNewBinding>() {
     }
 
     private fun initUI() {
-        val sth = SPUtils.get<Any>(mContext, "last_login_user_account", "") as String
-        if (!TextUtils.isEmpty(sth)) {
+        val lastAccount = SPUtils.get<Any>(mContext, "last_login_user_account", "") as String
+        if (!TextUtils.isEmpty(lastAccount)) {
             // An 11-digit account is shown in 3-4-4 groups. The second insert is at 8 because the
             // first space has already shifted the digits: "13812345678" becomes "138 1234 5678",
             // 13 characters.
-            if (sth.length == 11) {
+            if (lastAccount.length == 11) {
                 val str = StringBuilder()
-                str.append(sth)
+                str.append(lastAccount)
                 str.insert(3, ' ').insert(8, ' ')
                 binding!!.etAccount.setText(str.toString())
             } else {
-                binding!!.etAccount.setText(sth)
+                binding!!.etAccount.setText(lastAccount)
             }
             // The cursor lands at the end of the restored account.
             binding!!.etAccount.setSelection(binding!!.etAccount.length())

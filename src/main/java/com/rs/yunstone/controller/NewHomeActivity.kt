@@ -125,7 +125,7 @@ class NewHomeActivity : PreloadWebViewActivity<ActivityPreloadWebviewBinding>() 
     private fun openAppByScheme() {
         val uri = intent.data
         if (uri != null) {
-            Logger.xxtt("scheme唤起app？" + uri.query)
+            Logger.debug("scheme唤起app？" + uri.query)
             val type = uri.getQueryParameter("type")
             val key = uri.getQueryParameter("key")
             if (type != null && key != null) {
@@ -141,7 +141,7 @@ class NewHomeActivity : PreloadWebViewActivity<ActivityPreloadWebviewBinding>() 
             }
 
             val windowParamsStr = uri.getQueryParameter("windowParams")
-            Logger.xxtt(windowParamsStr)
+            Logger.debug(windowParamsStr)
             if (!TextUtils.isEmpty(windowParamsStr)) {
                 try {
                     val params = GsonUtil.getGson().fromJson(windowParamsStr, WindowParams::class.java)
@@ -150,7 +150,7 @@ class NewHomeActivity : PreloadWebViewActivity<ActivityPreloadWebviewBinding>() 
                             .putExtra("window_params", params)
                     )
                 } catch (e: Exception) {
-                    Logger.xxtt(e.message.toString())
+                    Logger.debug(e.message.toString())
                 }
             }
         }

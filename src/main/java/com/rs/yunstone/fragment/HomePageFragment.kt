@@ -93,24 +93,24 @@ class HomePageFragment : ViewBindingFragment<FragmentHomePageBinding>() {
             override fun getCount(): Int = mTitleDataList.size
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val ITPV = ScaleTransitionPagerTitleView(context)
-                ITPV.setNormalColor(Color.GRAY)
-                ITPV.setSelectedColor(Color.BLACK)
-                ITPV.text = getString(mTitleDataList[index])
-                ITPV.textSize = 18f
-                ITPV.setOnClickListener(View.OnClickListener {
+                val titleView = ScaleTransitionPagerTitleView(context)
+                titleView.setNormalColor(Color.GRAY)
+                titleView.setSelectedColor(Color.BLACK)
+                titleView.text = getString(mTitleDataList[index])
+                titleView.textSize = 18f
+                titleView.setOnClickListener(View.OnClickListener {
                     binding.swipeTarget.currentItem = index
                 })
-                return ITPV
+                return titleView
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                val Indicator = LinePagerIndicator(context)
-                Indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                Indicator.lineWidth = getDp(15)
-                Indicator.setColors(ContextCompat.getColor(mContext, R.color.main_color))
-                Indicator.roundRadius = getDp(50)
-                return Indicator
+                val indicator = LinePagerIndicator(context)
+                indicator.mode = LinePagerIndicator.MODE_EXACTLY
+                indicator.lineWidth = getDp(15)
+                indicator.setColors(ContextCompat.getColor(mContext, R.color.main_color))
+                indicator.roundRadius = getDp(50)
+                return indicator
             }
         }
         binding.magicIndicator.navigator = navigator

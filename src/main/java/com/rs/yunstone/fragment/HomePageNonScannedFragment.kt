@@ -139,7 +139,7 @@ class HomePageNonScannedFragment : BaseBrvahFragment<FragmentHomePageListBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(dataList :ArrayList<NonScanData>){
-        Logger.xxtt("收到非扫描图片尺寸数据变更通知事件")
+        Logger.debug("收到非扫描图片尺寸数据变更通知事件")
         binding.swipeLayout.isRefreshing=false
         binding.flProgress.visibility=View.GONE
         val list = ArrayList<NonScanData>()

@@ -99,7 +99,7 @@ class HomePageStoneFragment : BaseBrvahFragment<FragmentHomePageStoneBinding>() 
         })
         stoneFilterPopWindow.setOnCodeSelectedListener(object : StoneFilterPopWindow.CodeSelectedListener{
             override fun onCodeSelected(code: String?, name: String, selectedIndex: Int) {
-                Logger.xxtt("选中code=${code} name=${name} selectedIndex=${selectedIndex}")
+                Logger.debug("选中code=${code} name=${name} selectedIndex=${selectedIndex}")
                 //返回顶部
                 binding.swipeTarget.scrollToPosition(0)
                 // selectedIndex 0 is the colour filter, and any other value is the type filter. A

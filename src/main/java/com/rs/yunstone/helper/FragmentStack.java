@@ -59,7 +59,7 @@ public class FragmentStack {
             }
         }
         max++;
-        Logger.xxtt("添加webFragment时候配置的id："+max);
+        Logger.debug("添加webFragment时候配置的id："+max);
         fragment.setWindowId(max);
     }
 
@@ -116,12 +116,12 @@ public class FragmentStack {
     }
 
     public void resumeWindowById(int id) {
-        Logger.xxtt("resumeWindowById() id="+id);
+        Logger.debug("resumeWindowById() id="+id);
         for (IWebFragment f:iWebFragments) {
-            Logger.xxtt("resumeWindowById() 已有id分别为="+f.getWindowId());
+            Logger.debug("resumeWindowById() 已有id分别为="+f.getWindowId());
 
             if (f.getWindowId() == id) {
-                Logger.xxtt("resumeWindowById(1)");
+                Logger.debug("resumeWindowById(1)");
 
                 f.resumeSelf();
             }

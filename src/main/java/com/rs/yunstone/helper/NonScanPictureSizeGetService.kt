@@ -29,13 +29,13 @@ class NonScanPictureSizeGetService(name: String = "") : IntentService(name) {
 
     override fun onHandleIntent(intent: Intent?) {
         val paths = intent!!.getParcelableArrayListExtra<NonScanData>("data")
-        Logger.xxtt("getPicSize start")
+        Logger.debug("getPicSize start")
         // Entries are updated in place; a failed download leaves that entry's width and height
         // unchanged.
         paths?.forEach {
             getPicSize(it)
         }
-        Logger.xxtt("getPicSize finish")
+        Logger.debug("getPicSize finish")
         // The same list is posted, so subscribers receive the entries with their sizes filled in.
         EventBus.getDefault().post(paths)
     }

@@ -30,7 +30,7 @@ class HeartbeatTask implements Runnable {
             // The abs() makes this work whichever way the clock difference falls.
             if (Math.abs(writer.sendTime - System.currentTimeMillis()) > 3000) {
                 BodyWithType bodyWithType = new BodyWithType(Type.EMPTY, "");
-                writer.addB(bodyWithType);
+                writer.enqueue(bodyWithType);
             }
         }
     }

@@ -63,7 +63,7 @@ public class SocketManager {
     public void sendMessage(byte type,String msg) {
         if(writeTask != null){
             BodyWithType bodyWithType = new BodyWithType(type, msg);
-            writeTask.addB(bodyWithType);
+            writeTask.enqueue(bodyWithType);
         }
     }
 
@@ -112,7 +112,7 @@ public class SocketManager {
             loginReqBody.userType = "1";
 
             //登录请求
-            writeTask.addB(new BodyWithType(Type.LOGIN_REQ , loginReqBody.toString()));
+            writeTask.enqueue(new BodyWithType(Type.LOGIN_REQ , loginReqBody.toString()));
 
             // This must come after readTask is assigned, because registerMessageListener() does
             // nothing while readTask is null.

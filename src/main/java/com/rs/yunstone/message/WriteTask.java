@@ -53,7 +53,7 @@ class WriteTask implements Runnable {
 
     }
 
-    public void addB(BodyWithType bodyWithType) {
+    public void enqueue(BodyWithType bodyWithType) {
         if (queue != null) {
             queue.add(bodyWithType);
         }

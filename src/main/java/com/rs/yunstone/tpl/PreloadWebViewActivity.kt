@@ -217,16 +217,16 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 	}
 
 	fun resumeFragmentWithoutAnimation(fragment: BaseFragment) {
-		Logger.xxtt("resumeFragmentWithoutAnimation()")
+		Logger.debug("resumeFragmentWithoutAnimation()")
 		if (!fragment.isAdded) {
-			Logger.xxtt("resumeFragmentWithoutAnimation(1)")
+			Logger.debug("resumeFragmentWithoutAnimation(1)")
 			supportFragmentManager.beginTransaction()
 					.setCustomAnimations(0, 0)
 					.hide(currentFragment!!)
 					.add(R.id.fl_content, fragment)
 					.commitAllowingStateLoss()
 		} else {
-			Logger.xxtt("resumeFragmentWithoutAnimation(2)")
+			Logger.debug("resumeFragmentWithoutAnimation(2)")
 			supportFragmentManager.beginTransaction()
 					.setCustomAnimations(0, 0)
 					.hide(currentFragment!!)
@@ -257,7 +257,7 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 			(currentFragment as WindowParamsWebFragment).from = null
 			if (tmp == null) close()
 			else {
-				Logger.xxtt("closeFragment()")
+				Logger.debug("closeFragment()")
 				resumeFragment(tmp)
 			}
 		} else {
@@ -292,7 +292,7 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 	open fun showNativeFragment() {
 		// Returning early avoids hiding or removing the native fragment itself.
 		if (currentFragment === nativeFragment) return
-		Logger.xxtt("showNativeFragment()")
+		Logger.debug("showNativeFragment()")
 		// Every page in the chain is unlinked. Covered pages that are not preloaded are removed.
 		var f: BaseFragment? = currentFragment
 		while (f is WindowParamsWebFragment) {

@@ -35,7 +35,7 @@ public final class Logger {
     /**
      * The developers' own debug channel, under the tag "xxtt".
      */
-    public static void xxtt(String msg) {
+    public static void debug(String msg) {
         if (isDebug) Log.d("xxtt", String.valueOf(msg));
     }
 }

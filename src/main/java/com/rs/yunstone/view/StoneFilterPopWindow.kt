@@ -69,7 +69,7 @@ class StoneFilterPopWindow(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onOutSideTouch(event: MotionEvent, touchInBackground: Boolean, isPressed: Boolean): Boolean {
-        Logger.xxtt("响应外部点击 isPressed:$isPressed action:"+ event.action)
+        Logger.debug("响应外部点击 isPressed:$isPressed action:"+ event.action)
         // Only ACTION_UP goes to the delegate; other actions and a missing delegate fall back to
         // the default handling.
         if(delegateOutSideTouch != null && event.action == MotionEvent.ACTION_UP){

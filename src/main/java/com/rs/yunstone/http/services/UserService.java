@@ -141,7 +141,7 @@ public interface UserService {
 
     //检查注册状态
     @POST("lsapis/user/CheckPhoneRStatus")
-    Observable<BaseResult<CheckRegisterResult>> chenRegister(@Body RequestBody body);
+    Observable<BaseResult<CheckRegisterResult>> checkRegister(@Body RequestBody body);
 
     //注册
     @POST("lsapis/user/register")
