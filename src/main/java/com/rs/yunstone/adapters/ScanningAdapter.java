@@ -34,8 +34,7 @@ public class ScanningAdapter extends RSRAdapter<LiveShootData, ScanningViewHolde
     private int getDataSize() {
         List<LiveShootData> dataList = getDataList();
         if (dataList!=null){
-            int i = dataList.size();
-            return i;
+            return dataList.size();
         }
         return 0;
     }

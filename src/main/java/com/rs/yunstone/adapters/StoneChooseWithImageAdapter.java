@@ -24,17 +24,16 @@ public class StoneChooseWithImageAdapter extends BaseQuickAdapter<SortModel, Bas
 
     @Override
     protected void convert(BaseViewHolder holder, SortModel item) {
-        SortModel s = item;
         // Disabled state takes priority over selected.
-        if (s.isDisable()) {
+        if (item.isDisable()) {
             holder.setImageResource(R.id.ivSelect, R.drawable.icon_select_disabled);
-        } else if (s.isSelected()) {
+        } else if (item.isSelected()) {
             holder.setImageResource(R.id.ivSelect, R.drawable.btn_select_focus);
         } else {
             holder.setImageResource(R.id.ivSelect, R.drawable.btn_select_normal);
         }
 
-        SecondClassifyData secondClassifyData = s.data;
+        SecondClassifyData secondClassifyData = item.data;
         holder.setText(R.id.tvStoneName, secondClassifyData.name);
         final ImageView imageView = (ImageView) holder.getView(R.id.ivStoneImg);
         // Asks for an image sized 120x170 dp in pixels, e.g. 360x510 at density 3.

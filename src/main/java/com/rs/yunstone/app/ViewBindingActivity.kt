@@ -524,7 +524,6 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
      */
     val navigationBarHeightUnderR: Int
         get() {
-            val resources = resources
             val resourceId =
                 resources.getIdentifier("navigation_bar_height", "dimen", "android")
             //获取导航栏高度
@@ -920,9 +919,8 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
             }
             wpCity!!.setOnItemSelectedListener { _, o, _ ->
                 if (o is ProvinceData.CityInfo) {
-                    val v2 = o
                     wpArea!!.setSelectedItemPosition(0)
-                    wpArea!!.setData(v2.areaList)
+                    wpArea!!.setData(o.areaList)
                 }
             }
 
@@ -992,10 +990,9 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
                 toast(errorMsg)
             }
 
-            override fun onNext(t: List<ProvinceData>) {
+            override fun onNext(provinceDataList: List<ProvinceData>) {
                 pbArea!!.isPlaying = false
                 pbArea!!.visibility = View.GONE
-                val provinceDataList = t
                 wpProvince!!.setData(provinceDataList)
                 if (provinceDataList.size > 0) {
                     //寻找当前省市区的索引并设置默认

@@ -153,7 +153,6 @@ class ChatActivity : ViewBindingActivity<ActivityChatBinding>() {
 
     override fun init() {
         instance = this
-        val intent = intent
         chatTo = intent.getStringExtra(CHAT_TO)
         chatTitle = intent.getStringExtra(CHAT_TITLE)
         body = intent.getParcelableExtra(REQ)

@@ -123,7 +123,6 @@ class OnlineServerActivity : ViewBindingActivity<ActivityOnlineServerBinding>(),
         instance = this
         askContent = getString(R.string.location)
         chatTitle = getString(R.string.app_online_server)
-        val intent = intent
         chatTo = intent.getStringExtra(CHAT_TO)
         reqExtra = intent.getParcelableExtra("reqExtra")
         initUI()

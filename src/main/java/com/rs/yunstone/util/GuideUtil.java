@@ -173,7 +173,7 @@ public class GuideUtil {
         int i1s = 124;
         // Multiplies before dividing, so only the end result is truncated. With i 900, diameter
         // 200 and an arrow 124 px wide: 900 + 100 - 124 × 104 / 124 = 896.
-        int arrow_l_x = i + diameter / 2 - (int)(arrow_l.getWidth()*i1d/i1s);
+        int arrow_l_x = i + diameter / 2 - arrow_l.getWidth()*i1d/i1s;
         // The arrow's bottom edge ends 20 px below the anchor's top, overlapping it.
         int arrow_l_y = i1 - arrow_l.getHeight() + 20;
         canvas.drawBitmap(arrow_l, arrow_l_x, arrow_l_y, paint);
@@ -307,7 +307,7 @@ public class GuideUtil {
         int i1s = 130;
         // Anchors on the box's horizontal middle. For an arrow 130 px wide the subtracted part is
         // 130 × 34 / 130 = 34.
-        int arrow_l_x = i + circle_width / 2 - (int)(arrow_l.getWidth()*i1d/i1s);
+        int arrow_l_x = i + circle_width / 2 - arrow_l.getWidth()*i1d/i1s;
         int arrow_l_y = i1 - arrow_l.getHeight() + 20;
         canvas.drawBitmap(arrow_l, arrow_l_x, arrow_l_y, paint);
 

@@ -188,19 +188,17 @@ class SetPwdActivity : ViewBindingActivity<ActivityLoginSetPwdBinding>() {
         val again = binding.etPwdAgainSetPwd.text.toString().trim { it <= ' ' }
 
         if (TextUtils.equals(type, "pwdlogin")) {
-            val pwdInput = pwd
-            if (pwdInput.isEmpty()) {
+            if (pwd.isEmpty()) {
                 toast(R.string.please_insert_password)
                 ShakeUtil.shake(binding.etPwdSetPwd)
                 return
             }
-            val pwdInputAgain = again
-            if (pwdInputAgain.isEmpty()) { //第二次密码不能为空
+            if (again.isEmpty()) { //第二次密码不能为空
                 toast(R.string.please_insert_password)
                 ShakeUtil.shake(binding.etPwdAgainSetPwd)
                 return
             }
-            if (pwdInput != pwdInputAgain) { //两次密码不匹配
+            if (pwd != again) { //两次密码不匹配
                 toast(R.string.two_password_not_match)
                 return
             }
