@@ -91,7 +91,7 @@ class VideoFragment : Fragment() {
                 it[0] - (view.paddingLeft + view.paddingRight),
                 it[1] - (view.paddingTop + view.paddingBottom)
             )
-            mFirstFrameImg?.layoutParams = FrameLayout.LayoutParams(-1, -1).apply {
+            mFirstFrameImg?.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                 width = it[0]
                 height = it[1]
                 gravity = Gravity.CENTER

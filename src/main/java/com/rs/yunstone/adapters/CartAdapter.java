@@ -110,51 +110,51 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View view;
         switch (viewType) {
-            case 0://empty
+            case CartViewItem.UNKNOWN://empty
                 view = new View(context);
                 return new RecyclerView.ViewHolder(view) {
                 };
-            case 1:
+            case CartViewItem.SHOP_TITLE:
                 view = LayoutInflater.from(context).inflate(R.layout.cart_item_shop_title, parent, false);
                 return new ShopTitleViewHolder(view);
-            case 2:
+            case CartViewItem.NORMAL_COMMODITY:
                 view = LayoutInflater.from(context).inflate(R.layout.cart_item_normal_commodity, parent, false);
                 return new NormalCommodityViewHolder(view);
-            case 3:
+            case CartViewItem.COMBO_TITLE:
                 view = LayoutInflater.from(context).inflate(R.layout.cart_item_combo_title, parent, false);
                 return new ComboTitleViewHolder(view);
-            case 4:
+            case CartViewItem.COMBO_COMMODITY:
                 view = LayoutInflater.from(context).inflate(R.layout.cart_item_combo_commdity, parent, false);
                 return new ComboCommodityViewHolder(view);
-            case 5:
+            case CartViewItem.SHOP_SETTLE:
                 view = LayoutInflater.from(context).inflate(R.layout.cart_item_shop_settle, parent, false);
                 return new ShopSettleViewHolder(view);
-            case 6:
+            case CartViewItem.EMPTY_CART:
 
                 view = LayoutInflater.from(context).inflate(R.layout.cart_item_empty, parent, false);
                 return new EmptyCartViewHolder(view);
-            case 7:
+            case CartViewItem.GUESS_LIKE_TITLE:
                 view = LayoutInflater.from(context).inflate(R.layout.cart_item_guess_like_title, parent, false);
                 return new GuessLikeTitleViewHolder(view);
-            case 8:
+            case CartViewItem.GUESS_LIKE:
                 view = LayoutInflater.from(context).inflate(R.layout.cart_item_guess_like, parent, false);
                 return new GuessLikeViewHolder(view);
-            case 9:
+            case CartViewItem.SHOP_TITLE_TIME_OUT:
                 view = LayoutInflater.from(context).inflate(R.layout.cart_item_shop_title_time_out, parent, false);
                 return new ShopTitleTimeOutViewHolder(view);
-            case 10:
+            case CartViewItem.COMBO_TITLE_TIME_OUT:
                 view = LayoutInflater.from(context).inflate(R.layout.cart_item_combo_title_time_out, parent, false);
                 return new ComboTitleTimeOutViewHolder(view);
-            case 11:
+            case CartViewItem.COMBO_COMMODITY_TIME_OUT:
                 view = LayoutInflater.from(context).inflate(R.layout.cart_item_combo_commodity_time_out, parent, false);
                 return new ComboCommodityTimeOutViewHolder(view);
-            case 12:
+            case CartViewItem.NORMAL_COMMODITY_TIME_OUT:
                 view = LayoutInflater.from(context).inflate(R.layout.cart_item_normal_commodity_time_out, parent, false);
                 return new NormalCommodityTimeOutViewHolder(view);
-            case 13:
+            case CartViewItem.CLEAN_BTN:
                 view = LayoutInflater.from(context).inflate(R.layout.cart_item_clean_btn, parent, false);
                 return new CleanBtnViewHolder(view);
-            case 14:
+            case CartViewItem.LIST_BOTTOM:
                 view = LayoutInflater.from(context).inflate(R.layout.cart_item_bottom, parent, false);
                 return new BottomViewHolder(view);
         }
@@ -681,7 +681,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
             // The connecting lines show only when the next row is another expired goods row (type
             // 11 or 12). A null next item hides both lines.
             CartViewItem nextItem = ListUtil.get(getDataList(), position + 1);
-            if (nextItem == null || (nextItem.type != 12 && nextItem.type != 11)) {
+            if (nextItem == null || (nextItem.type != CartViewItem.NORMAL_COMMODITY_TIME_OUT && nextItem.type != CartViewItem.COMBO_COMMODITY_TIME_OUT)) {
                 ((ComboCommodityTimeOutViewHolder) holder).vLine.setVisibility(View.GONE);
                 ((ComboCommodityTimeOutViewHolder) holder).vLongLine.setVisibility(View.GONE);
             } else {
@@ -700,7 +700,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
             // Same rule as for expired combo goods: the divider shows only when another expired
             // goods row (type 11 or 12) follows.
             CartViewItem nextItem = ListUtil.get(getDataList(), position + 1);
-            if (nextItem == null || (nextItem.type != 12 && nextItem.type != 11)) {
+            if (nextItem == null || (nextItem.type != CartViewItem.NORMAL_COMMODITY_TIME_OUT && nextItem.type != CartViewItem.COMBO_COMMODITY_TIME_OUT)) {
                 ((NormalCommodityTimeOutViewHolder) holder).vLine.setVisibility(View.GONE);
             } else {
                 ((NormalCommodityTimeOutViewHolder) holder).vLine.setVisibility(View.VISIBLE);
@@ -859,7 +859,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
         String title = "";
         for (int a = 0; a < getItemCount(); a++) {
             CartViewItem item = getItem(a);
-            if (item.type == 1) {
+            if (item.type == CartViewItem.SHOP_TITLE) {
                 if (!item.shopTitle.check) {
                     isCheckAll = false;
                 }
@@ -920,13 +920,13 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
         int startIndex = -1;
         for (int a = 0; a < getItemCount(); a++) {
             CartViewItem item = getItem(a);
-            if (item.type == 9 && startIndex == -1) {
+            if (item.type == CartViewItem.SHOP_TITLE_TIME_OUT && startIndex == -1) {
                 startIndex = a;
             }
-            if (item.type == 11 || item.type == 12) {
+            if (item.type == CartViewItem.COMBO_COMMODITY_TIME_OUT || item.type == CartViewItem.NORMAL_COMMODITY_TIME_OUT) {
                 idList += item.commodity.id + ",";
             }
-            if (item.type == 13 && index == -1) {
+            if (item.type == CartViewItem.CLEAN_BTN && index == -1) {
                 index = a;
             }
         }
@@ -966,7 +966,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
         boolean isTimeout = false;
         for (int a = getItemCount() - 1; a >= 0; a--) {
             CartViewItem item = getItem(a);
-            if (item.type == 12 || item.type == 11 || item.type == 10 || item.type == 9) {
+            if (item.type == CartViewItem.NORMAL_COMMODITY_TIME_OUT || item.type == CartViewItem.COMBO_COMMODITY_TIME_OUT || item.type == CartViewItem.COMBO_TITLE_TIME_OUT || item.type == CartViewItem.SHOP_TITLE_TIME_OUT) {
                 isTimeout = true;
             }
         }
@@ -983,7 +983,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
     private void removeCleanBtn() {
         for (int a = getItemCount() - 1; a >= 0; a--) {
             CartViewItem item = getItem(a);
-            if (item.type == 13) {
+            if (item.type == CartViewItem.CLEAN_BTN) {
                 remove(a);
                 break;
             }
@@ -1008,7 +1008,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
                 int comboTitleIndex = indexOf(item.commodity.comboTitle);
                 int itemcount = list.size();
                 for (int a = 0; a < itemcount; a++) {
-                    list.get(a).type = 12;
+                    list.get(a).type = CartViewItem.NORMAL_COMMODITY_TIME_OUT;
                     list.get(a).commodity.isCombo = false;
                 }
                 item.commodity.shopTitle.shopTitle.resetLastOne();
@@ -1089,7 +1089,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
                 int itemcount = list.size();
                 int shopSettleIndex = indexOf(item.commodity.shopTitle.shopTitle.shopSettle);
                 for (int a = 0; a < list.size(); a++) {
-                    list.get(a).type = 2;
+                    list.get(a).type = CartViewItem.NORMAL_COMMODITY;
                     list.get(a).commodity.isCombo = false;
                 }
                 item.commodity.shopTitle.shopTitle.resetLastOne();
@@ -1158,7 +1158,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
      * zero.
      */
     private void whetherAddEmptyItem() {
-        if (getItemCount() == 0 || getItem(0).type == 7) {
+        if (getItemCount() == 0 || getItem(0).type == CartViewItem.GUESS_LIKE_TITLE) {
             add(0, CartViewItem.newEmptyCartViewItem());
             notifyItemInserted(0);
             if (mOnCalculateResultChangeListener != null) {
@@ -1182,8 +1182,8 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
 
         String ids = "";
         for (int a = 0; a < getItemCount(); a++) {
-            if (getItem(a).type == 2 ||
-                    getItem(a).type == 4) {
+            if (getItem(a).type == CartViewItem.NORMAL_COMMODITY ||
+                    getItem(a).type == CartViewItem.COMBO_COMMODITY) {
                 if (getItem(a).commodity.check) {
                     ids += getItem(a).commodity.id + ",";
                 }
@@ -1202,8 +1202,8 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
 
         String ids = "";
         for (int a = 0; a < getItemCount(); a++) {
-            if (getItem(a).type == 2 ||
-                    getItem(a).type == 4) {
+            if (getItem(a).type == CartViewItem.NORMAL_COMMODITY ||
+                    getItem(a).type == CartViewItem.COMBO_COMMODITY) {
                 if (getItem(a).commodity.check) {
                     ids += getItem(a).commodity.shopTitle.shopTitle.shopStatus + ",";
                 }
@@ -1222,8 +1222,8 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
 
         String ids = "";
         for (int a = 0; a < getItemCount(); a++) {
-            if (getItem(a).type == 2 ||
-                    getItem(a).type == 4) {
+            if (getItem(a).type == CartViewItem.NORMAL_COMMODITY ||
+                    getItem(a).type == CartViewItem.COMBO_COMMODITY) {
                 if (getItem(a).commodity.check) {
                     ids += getItem(a).commodity.shopTitle.shopTitle.shopName + "\n";
                 }
@@ -1243,7 +1243,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
     public boolean checkMultiShop() {
         int shopCount = 0;
         for (int a = 0; a < getItemCount(); a++) {
-            if (getItem(a).type == 1) {
+            if (getItem(a).type == CartViewItem.SHOP_TITLE) {
                 if (!getItem(a).shopTitle.check) {//检查子项是否存在被勾选的
                     for (int b = 0; b < getItem(a).shopTitle.goodsList.size(); b++) {
                         if (getItem(a).shopTitle.goodsList.get(b).commodity.check) {
@@ -1276,7 +1276,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
         boolean hasVirCommodity = false;
         boolean hasCommodity = false;
         for (int a = 0; a < getItemCount(); a++) {
-            if (getItem(a).type == 1) {
+            if (getItem(a).type == CartViewItem.SHOP_TITLE) {
                 if (getItem(a).shopTitle.comboTitleList != null) {
                     for (int b = 0; b < getItem(a).shopTitle.comboTitleList.size(); b++) {
                         CartViewItem.ComboTitle combo = getItem(a).shopTitle.comboTitleList.get(b);
@@ -1312,7 +1312,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
     public String getFirstSelectImage() {
         String realImage = "";
         for (int a = 0; a < getItemCount(); a++) {
-            if (getItem(a).type == 4 || getItem(a).type == 2) {
+            if (getItem(a).type == CartViewItem.COMBO_COMMODITY || getItem(a).type == CartViewItem.NORMAL_COMMODITY) {
                 if (getItem(a).commodity.check) {
                     realImage = getItem(a).commodity.goodsImage;
                     break;
@@ -1331,7 +1331,7 @@ public class CartAdapter extends RSRAdapter<CartViewItem, RecyclerView.ViewHolde
      */
     public boolean containsGuessTitleItem() {
         for (int a = getItemCount() - 1; a >= 0; a--) {
-            if (getItem(a).type == 7) {
+            if (getItem(a).type == CartViewItem.GUESS_LIKE_TITLE) {
                 return true;
             }
         }

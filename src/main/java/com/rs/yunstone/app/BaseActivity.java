@@ -1191,7 +1191,7 @@ public class BaseActivity extends AppCompatActivity implements IProgressView {
 										public void accept(Boolean aBoolean) throws Exception {
 											if (aBoolean) {
 												// All requested permissions are granted
-												if (Build.VERSION.SDK_INT <= 22 && !SystemUtil.isCameraCanUse()) {
+												if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1 && !SystemUtil.isCameraCanUse()) {
 													toast("没有相机权限，请前往设置中打开权限后使用此功能");
 													return;
 												}

@@ -53,7 +53,7 @@ public class LogWindowService extends Service {
         notificationManager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
         // On API 26 and later the channel must exist before startForeground posts the
         // notification.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //创建NotificationChannel
             NotificationChannel mChannel = new NotificationChannel(notificationId, notificationName, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(mChannel);
@@ -74,7 +74,7 @@ public class LogWindowService extends Service {
                 .setSmallIcon(R.mipmap.app_logo)
                 .setContentTitle("测试服务")
                 .setContentText("我正在运行");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId(notificationId);
         }
         return builder.build();
@@ -86,7 +86,7 @@ public class LogWindowService extends Service {
 
         Log.i(TAG, "mWindowManager--->" + mWindowManager);
         //设置window type
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 
         }else {

@@ -23,7 +23,7 @@ class SwitchNetWorkStatusThread internal constructor(
             localURL = URL(url)
             httpURLConnection = localURL.openConnection()
             if (httpURLConnection != null && httpURLConnection is HttpURLConnection) {
-                if (httpURLConnection.responseCode == 404) {
+                if (httpURLConnection.responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
                     // run() is off the main thread, so UI changes are posted through the WebView.
                     fragment.webView!!.post {
                         fragment.isRequestFail = true

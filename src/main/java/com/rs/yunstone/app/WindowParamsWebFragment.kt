@@ -141,7 +141,7 @@ class WindowParamsWebFragment : ViewBindingFragment<FragmentWindowParamsWebBindi
         initWebChromeClient()
         initWebViewClient()
         requestSdcardForHtmlSuccess()
-        binding.root.setBackgroundColor(0x0)
+        binding.root.setBackgroundColor(Color.TRANSPARENT)
     }
 
     override fun performJsMethod(jsCallback: String) {
@@ -1064,7 +1064,7 @@ class WindowParamsWebFragment : ViewBindingFragment<FragmentWindowParamsWebBindi
                 }
             }
             if (withShadow == 0) {
-                parent.findViewById<View>(R.id.flShadow).setBackgroundColor(0x0)
+                parent.findViewById<View>(R.id.flShadow).setBackgroundColor(Color.TRANSPARENT)
                 parent.setClickable(false)
             } else {
                 parent.findViewById<View>(R.id.flShadow).setBackgroundColor(Color.parseColor("#50000000"))

@@ -1,6 +1,7 @@
 package com.rs.yunstone.behaviors;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public class HB extends CoordinatorLayout.Behavior<View> {
         if (dependency.getTop() <= title.getHeight()){
             title.setBackgroundColor(color);
         }else {
-            title.setBackgroundColor(0);
+            title.setBackgroundColor(Color.TRANSPARENT);
 
         }
 

@@ -46,7 +46,7 @@ class AndroidDebugActivity : PreloadWebViewActivity<ActivityPreloadWebviewBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val listView = ListView(this)
-        (window.decorView as ViewGroup).addView(listView, ViewGroup.LayoutParams(-1, -1))
+        (window.decorView as ViewGroup).addView(listView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // Reflection runs off the UI thread, and the adapter is created on the UI thread only
         // after the list is sorted.
         object : Thread() {

@@ -148,12 +148,12 @@ public class BaseWebFragment extends BaseFragment {
         url = getArguments().getString("url");
 
         mContentView = new FrameLayout(mContext.getApplicationContext());
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mContentView.setLayoutParams(lp);
 
         wrapView = wrapView();
         wrapView.setAlpha(0.0f);
-        mContentView.addView(wrapView, new LinearLayout.LayoutParams(-1, -1, 1));
+        mContentView.addView(wrapView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1));
 
         progressLayout = createProgressLayout();
         errorLayout = createErrorLayout();
@@ -190,7 +190,7 @@ public class BaseWebFragment extends BaseFragment {
         setting.setUserAgentString(userAgent + ";Ls_Android");
         setting.setJavaScriptEnabled(true);
         setting.setSupportZoom(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setting.setLoadsImagesAutomatically(true);
         } else {
             setting.setLoadsImagesAutomatically(false);
@@ -380,7 +380,7 @@ public class BaseWebFragment extends BaseFragment {
         View progressView = LayoutInflater.from(mContext).inflate(R.layout.layout_progress, null);
         ImageView pb = (ImageView) progressView.findViewById(R.id.google_progress);
         pb.setImageTintList(ColorStateList.valueOf(Color.parseColor("#029964")));
-        progressView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1));
+        progressView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         return progressView;
     }
 
@@ -457,7 +457,7 @@ public class BaseWebFragment extends BaseFragment {
                     urlObject = new URL(url);
                     urlConnection = (HttpURLConnection) urlObject.openConnection();
                     final RSWebView view = webView;
-                    if (urlConnection.getResponseCode() == 404 && view != null) {
+                    if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND && view != null) {
                         view.post(new Runnable() {
                             @Override
                             public void run() {

@@ -338,7 +338,7 @@ class ChatActivity : ViewBindingActivity<ActivityChatBinding>() {
                 // shows a toast; it does not stop the recording steps below.
                 val rxPermissions = RxPermissions(this@ChatActivity)
                 // From API 33, READ_MEDIA_AUDIO is requested in place of READ_EXTERNAL_STORAGE.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     rxPermissions.request(
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.READ_MEDIA_AUDIO

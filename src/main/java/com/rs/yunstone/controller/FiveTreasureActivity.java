@@ -222,9 +222,9 @@ public class FiveTreasureActivity extends BaseActivity {
                     // Banner keeps a 750:280 aspect ratio of the screen width
                     int height = (280 * ScreenUtil.getScreenWidth(mContext)) / 750;
                     // For a 1080 px wide screen the height is 280*1080/750 = 403 px after integer
-                    // division. The -1 width is MATCH_PARENT.
+                    // division.
                     if(lp == null) {
-                        lp = new ViewGroup.LayoutParams(-1,height);
+                        lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,height);
                     } else {
                         lp.height =height;
                     }

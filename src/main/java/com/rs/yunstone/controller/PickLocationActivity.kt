@@ -23,7 +23,7 @@ class PickLocationActivity : ViewBindingActivity<ActivityPickLocationBinding>() 
             intent.putExtra("latitude", latitude)
             intent.putExtra("longitude", longitude)
             // The caller matches 505 in onActivityResult.
-            context.startActivityForResult(intent, 505)
+            context.startActivityForResult(intent, REQUEST_CODE_LOCATION)
         }
     }
 
@@ -116,8 +116,8 @@ class PickLocationActivity : ViewBindingActivity<ActivityPickLocationBinding>() 
         } else {
             // With nothing selected, this returns with no result and the screen stays open.
             val selectedLocation: PoiItem = pickLocationFragment?.selectedLocation ?: return
-            // -1 is Activity.RESULT_OK, and the chosen PoiItem travels under "LOCATION".
-            setResult(-1, Intent().putExtra("LOCATION", selectedLocation))
+            // The chosen PoiItem travels under "LOCATION".
+            setResult(RESULT_OK, Intent().putExtra("LOCATION", selectedLocation))
             finish()
         }
     }

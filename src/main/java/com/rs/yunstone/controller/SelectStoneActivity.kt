@@ -338,7 +338,7 @@ class SelectStoneActivity : ViewBindingActivity<ActivitySelectStoneTypeBinding>(
             i.putExtra("isSingleChoose", isSingleChoose)
             // The caller receives the picked stones under "selectedStoneType" in onActivityResult
             // with request code 504.
-            context.startActivityForResult(i, 504)
+            context.startActivityForResult(i, REQUEST_CODE_STONE_TYPE)
         }
     }
 }

@@ -63,7 +63,7 @@ class SelectStoneWithImageActivity : ViewBindingActivity<ActivitySelectStoneType
             intent.putExtra("maxCount", maxCount)
             intent.putExtra("emptyUrl", emptyUrl)
             // The caller receives "selectedStoneType" under request code 503.
-            context.startActivityForResult(intent, 503)
+            context.startActivityForResult(intent, REQUEST_CODE_STONE_TYPE_IMAGE)
         }
     }
 

@@ -621,7 +621,7 @@ class CaseFragment : ViewBindingFragment<FragmentCaseBinding>() {
         // Above API 23 the window height is set to fill the space below llTypeLayout, and the
         // window is placed there directly. For a 1920 px screen with the bar top at 300 and height
         // 100, height = 1920 - 300 - 100 = 1520, shown at y = 400.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (filterWindow!!.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                 val location = IntArray(2)
                 binding.llTypeLayout.getLocationOnScreen(location)

@@ -125,7 +125,7 @@ class HomePageRecommendFragment : BaseBrvahFragment<FragmentHomePageRecommendBin
         headerBd.vpAd.offscreenPageLimit = 1
         headerBd.vpAd.adapter = myLoopViewAdapter
         // 广告栏裁剪为圆角
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             headerBd.vpAd.outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View?, outline: Outline?) {
                     // The outline covers the full view size with a 20 px corner radius. Clipping

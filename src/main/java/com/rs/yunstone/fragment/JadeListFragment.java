@@ -245,7 +245,7 @@ public class JadeListFragment extends PreloadWebViewFragment {
                         ViewGroup.LayoutParams params = header.getLayoutParams();
                         int height = ScreenUtil.getScreenWidth(mContext) * 280 / 750;
                         if (params == null) {
-                            params = new ViewGroup.LayoutParams(-1, height);
+                            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                         } else {
                             params.height = height;
                         }

@@ -657,7 +657,7 @@ public class ThirdFragment extends BaseFragment {
         // On API levels above 23, the window is sized and placed by hand just below llTypeLayout.
         // With a 1920 screen, the layout at y=300 and height 120, the window gets height 1500 at
         // y=420.
-        if (Build.VERSION.SDK_INT > 23 && filterWindow.getHeight() != ViewGroup.LayoutParams.WRAP_CONTENT) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && filterWindow.getHeight() != ViewGroup.LayoutParams.WRAP_CONTENT) {
             int[] location = new int[2];
             llTypeLayout.getLocationOnScreen(location);
             int llTypeLayoutX = location[0];

@@ -97,7 +97,7 @@ public class TitleBar {
     public void requestLayout() {
         // From API 19 the bar also covers the status bar: 50dp of content plus the status bar
         // height, e.g. 150px at density 3 plus a 72px status bar gives 222px.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             SystemBarTintManager systemBarTintManager = new SystemBarTintManager(controller);
             SystemBarTintManager.SystemBarConfig systemBarConfig = systemBarTintManager.getConfig();
             int statusBarHeight = systemBarConfig.getStatusBarHeight();
@@ -553,7 +553,7 @@ public class TitleBar {
             supportAlphaChange = false;
             // With no params the bar slides away, stops reacting to scroll, and its own background
             // is cleared to transparent.
-            titleView.setBackgroundColor(0);
+            titleView.setBackgroundColor(Color.TRANSPARENT);
         }
         requestTitleTextArea();
     }
@@ -649,7 +649,7 @@ public class TitleBar {
     public boolean isFitSystemWindow() {
         // This uses the same API 19 cutoff that requestLayout uses to extend the bar under the
         // status bar.
-        return Build.VERSION.SDK_INT >= 19;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 
     public int getStatusBarHeight() {

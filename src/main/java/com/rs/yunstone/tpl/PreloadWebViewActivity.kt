@@ -406,7 +406,7 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 		super.onActivityResult(requestCode, resultCode, data)
 		// A result without data is ignored for every request code.
 		if (data == null) return
-		if (requestCode == 505 && resultCode == RESULT_OK) {
+		if (requestCode == REQUEST_CODE_LOCATION && resultCode == RESULT_OK) {
 			val poi: PoiItem = data.getParcelableExtra("LOCATION")!!
 			val location = JsLocation()
 			location.address = poi.snippet
@@ -421,7 +421,7 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 				val json = escapeJsString(Gson().toJson(location))
 				baseFragment!!.performJsMethod("${locationRequestJs}('$json');")
 			}
-		} else if (requestCode == 10086 && resultCode == RESULT_OK) {
+		} else if (requestCode == REQUEST_CODE_VIDEO_RECORD && resultCode == RESULT_OK) {
 			val filePath = data.getStringExtra("filePath")
 			val firstFrame64 = data.getStringExtra("firstFrame")
 			DataHelper.getInstance().saveData("firstFrame", firstFrame64)
@@ -430,13 +430,13 @@ abstract class PreloadWebViewActivity<VB : ViewBinding> : ShareEnableActivity<VB
 			}else{
 				UploadVideoUtils.multiThreadUploadVideo(mContext, args, callbackFunc, type, currentFragment as VideoUploader?, filePath, addParams)
 			}
-		} else if (requestCode == 504 && resultCode == RESULT_OK) {
+		} else if (requestCode == REQUEST_CODE_STONE_TYPE && resultCode == RESULT_OK) {
 			val stoneSelectJson = data.getStringExtra("selectedStoneType")
 			if (null != currentFragment && currentFragment is IWebFragment) {
 				val baseFragment = currentFragment as IWebFragment?
 				baseFragment!!.performJsMethod("${locationRequestJs}('${escapeJsString(stoneSelectJson)}');")
 			}
-		} else if (requestCode == 503 && resultCode == RESULT_OK) {
+		} else if (requestCode == REQUEST_CODE_STONE_TYPE_IMAGE && resultCode == RESULT_OK) {
 			val stoneSelectJson = data.getStringExtra("selectedStoneType")
 			val url = data.getStringExtra("jumpUrl")
 			if (null != currentFragment && currentFragment is IWebFragment) {

@@ -100,7 +100,7 @@ public class BackgroundProgressView extends View {
     private void notifyChanged() {
         if (_isGradient) {
             //设置进度条颜色
-            LinearGradient ling = new LinearGradient(0, viewHeight, viewWidth, viewHeight, 0xff00ff00, 0xffff0000, Shader.TileMode.CLAMP);
+            LinearGradient ling = new LinearGradient(0, viewHeight, viewWidth, viewHeight, Color.GREEN, Color.RED, Shader.TileMode.CLAMP);
             paint_pb.setShader(ling);
         }
         progressWidth = viewWidth - (int) (txtWidth * 1.2);

@@ -3,6 +3,7 @@ package com.rs.yunstone.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -25,9 +26,9 @@ public class TimeView extends View {
         this(context, null);
     }
 
-    int colorBg = 0xFF000000;
-    int colorText = 0xFFFFFFFF;
-    int colorSpace = 0xFF00FF00;
+    int colorBg = Color.BLACK;
+    int colorText = Color.WHITE;
+    int colorSpace = Color.GREEN;
     int textPadding = 6;
     int spacePadding = 4;
     Paint textPaint;

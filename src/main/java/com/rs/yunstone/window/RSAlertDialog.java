@@ -198,8 +198,7 @@ public class RSAlertDialog extends Dialog {
             if (customView.getParent() != null) {
                 ((ViewGroup) customView.getParent()).removeView(customView);
             }
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            llContent.addView(customView, new ViewGroup.LayoutParams(-1, -2));
+            llContent.addView(customView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         final RecyclerView recyclerView = contentView.findViewById(R.id.recycler);

@@ -21,6 +21,7 @@ import com.otaliastudios.cameraview.Recording;
 import com.rs.yunstone.R;
 import com.rs.yunstone.Settle;
 import com.rs.yunstone.app.MultiWebActivity;
+import com.rs.yunstone.app.ViewBindingActivity;
 import com.rs.yunstone.controller.VideoRecordActivity;
 
 import org.junit.Before;
@@ -74,7 +75,7 @@ public class VideoUploadTest {
 
         PageHost.bridge(page).captureVideo();
         ShadowActivity.IntentForResult capture = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(10086, capture.requestCode);
+        assertEquals(ViewBindingActivity.REQUEST_CODE_VIDEO_RECORD, capture.requestCode);
         VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class, capture.intent).setup().get();
         Recording.finished((CameraView) recorder.findViewById(R.id.cameraView), video);
         recorder.findViewById(R.id.tvUpload).performClick();

@@ -63,7 +63,7 @@ public class CartTest {
         if (adapter == null) return out;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             CartViewItem item = adapter.getItem(i);
-            if (item.type == 2) out.add(item.commodity.shopTitle.shopTitle.shopName + "/" + item.commodity.goodsName);
+            if (item.type == CartViewItem.NORMAL_COMMODITY) out.add(item.commodity.shopTitle.shopTitle.shopName + "/" + item.commodity.goodsName);
         }
         return out;
     }

@@ -40,7 +40,7 @@ public final class GeocoderLookup {
             return;
         }
         final Geocoder geocoder = new Geocoder(context);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocation(latitude, longitude, maxResults, listener(callback));
         } else {
             new Thread(new Runnable() {
@@ -64,7 +64,7 @@ public final class GeocoderLookup {
             return;
         }
         final Geocoder geocoder = new Geocoder(context);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocationName(name, maxResults, listener(callback));
         } else {
             new Thread(new Runnable() {
