@@ -20,6 +20,7 @@ import com.rs.yunstone.R;
 import com.rs.yunstone.app.BaseActivity;
 import com.rs.yunstone.app.MultiWebActivity;
 import com.rs.yunstone.model.WindowParams;
+import com.rs.yunstone.util.UrlUtil;
 import com.rs.yunstone.view.FlowLayout;
 import com.rs.yunstone.webkit.IAreaChooseCallback;
 
@@ -629,7 +630,7 @@ public class AccurateSearchActivity extends BaseActivity {
         // example, the thickness preset "15-18" alone gives
         // "...&heightMin=15&heightMax=18&grain=..." with the price, length and width values empty.
         // %, & and # in the stone name are escaped so they stay part of searchTxt; the rest goes as typed.
-        String webUrl = url + "?searchTxt="+stoneName.replace("%", "%25").replace("&", "%26").replace("#", "%23")+"&officeCode=&typeCode=&areaCode="+mAreaCode+"&itemCode=&priceMin="+leastPrice+"&priceMax="+mostPrice+"&lengthMin="+leastLength+"&lengthMax="+mostLength+"&widthMin="+leastWidth+"&widthMax="+mostWidth+"&heightMin="+leastThickness+"&heightMax="+mostThickness+"&grain=&along=&pageIndex=&pageSize=";
+        String webUrl = url + "?searchTxt="+UrlUtil.escapeQueryValue(stoneName)+"&officeCode=&typeCode=&areaCode="+mAreaCode+"&itemCode=&priceMin="+leastPrice+"&priceMax="+mostPrice+"&lengthMin="+leastLength+"&lengthMax="+mostLength+"&widthMin="+leastWidth+"&widthMax="+mostWidth+"&heightMin="+leastThickness+"&heightMax="+mostThickness+"&grain=&along=&pageIndex=&pageSize=";
         // The received windowParams object is modified in place and passed on under
         // "window_params".
         windowParams.webUrl = webUrl;

@@ -26,6 +26,7 @@ import com.rs.yunstone.util.DensityUtils
 import com.rs.yunstone.util.InputUtil
 import com.rs.yunstone.util.ListUtil
 import com.rs.yunstone.util.ScreenUtil
+import com.rs.yunstone.util.UrlUtil
 import kotlin.math.min
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -167,8 +168,7 @@ class GlobalSearchActivity : ViewBindingActivity<ActivityGlobalSearchBinding>() 
 
             //拼装参数
             // %, & and # are escaped so they stay part of the search text; the rest goes as typed.
-            mHotSearchLetters!!.windowParams2.webUrl = webUrl + "?searchTxt=" +
-                text.replace("%", "%25").replace("&", "%26").replace("#", "%23")
+            mHotSearchLetters!!.windowParams2.webUrl = webUrl + "?searchTxt=" + UrlUtil.escapeQueryValue(text)
             if (mHotSearchLetters!!.windowParams2.titleBarParams != null &&
                 mHotSearchLetters!!.windowParams2.titleBarParams.midTitleItem != null
             ) {

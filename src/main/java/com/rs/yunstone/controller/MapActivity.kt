@@ -20,6 +20,7 @@ import com.rs.yunstone.R
 import com.rs.yunstone.app.ViewBindingActivity
 import com.rs.yunstone.databinding.ActivityMapBinding
 import com.rs.yunstone.model.Location
+import com.rs.yunstone.util.UrlUtil
 
 /**
  * Shows a red marker at the Location passed in the "LOCATION" extra, and starts navigation to it
@@ -202,14 +203,14 @@ class MapActivity : ViewBindingActivity<ActivityMapBinding>(), LocationSource, A
             // app.
             try {
                 val url =
-                    "androidamap://route?sourceApplication=链石&slat=${position!!.latitude}&slon=${position.longitude}&sname=当前位置&dlat=${location!!.latitude}&dlon=${location!!.longitude}&dname=${location!!.address?.replace("%", "%25")?.replace("&", "%26")?.replace("#", "%23")}&dev=0&m=0&t=1&showType=1"
+                    "androidamap://route?sourceApplication=链石&slat=${position!!.latitude}&slon=${position.longitude}&sname=当前位置&dlat=${location!!.latitude}&dlon=${location!!.longitude}&dname=${UrlUtil.escapeQueryValue(location!!.address)}&dev=0&m=0&t=1&showType=1"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 intent.setPackage("com.autonavi.minimap")//高德
                 startActivity(intent);
             }catch (e:Exception){
                 try {
                     val url =
-                        "intent://map/direction?origin=latlng:${position!!.latitude},${position!!.longitude}|name:我的位置&destination=latlng:${location!!.latitude},${location!!.longitude}|name=${location!!.address?.replace("%", "%25")?.replace("&", "%26")?.replace("#", "%23")}&mode=driving&src=链石#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
+                        "intent://map/direction?origin=latlng:${position!!.latitude},${position!!.longitude}|name:我的位置&destination=latlng:${location!!.latitude},${location!!.longitude}|name=${UrlUtil.escapeQueryValue(location!!.address)}&mode=driving&src=链石#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
                     val intent2 = Intent.getIntent(url)
                     startActivity(intent2);
                 }catch (e:Exception){

@@ -21,6 +21,14 @@ public class UrlUtil {
         return result;
     }
 
+    /**
+     * Escapes only %, & and # so a value stays one query parameter; everything else, Chinese text
+     * included, goes as typed. null stays null.
+     */
+    public static String escapeQueryValue(String value) {
+        return value == null ? null : value.replace("%", "%25").replace("&", "%26").replace("#", "%23");
+    }
+
     public static String URLDecoderString(String str) {
         String result = "";
         if (null == str) {
