@@ -174,6 +174,8 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
      * 选区图片的参数
      */
     protected var cameraFile: File? = null
+    /** The MediaStore entry that the camera writes into from Q on; its picture is copied into cameraFile. */
+    private var cameraUri: Uri? = null
     protected var imagePath: String? = null
     protected var imageName: String? = null
     protected var width = 0
@@ -252,6 +254,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putSerializable("File", cameraFile)
+        outState.putParcelable("Uri", cameraUri)
         outState.putString("Path", imagePath)
         outState.putString("Name", imageName)
         outState.putInt("height", height)
@@ -261,6 +264,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         cameraFile = savedInstanceState.getSerializable("File") as File?
+        cameraUri = savedInstanceState.getParcelable("Uri")
         imagePath = savedInstanceState.getString("Path")
         imageName = savedInstanceState.getString("Name")
         height = savedInstanceState.getInt("height")
@@ -1405,6 +1409,9 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
                 if (cameraFile == null) {
                     toast(R.string.file_not_exist)
                 } else {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) cameraUri?.let { entry ->
+                        contentResolver.openInputStream(entry)?.use { input -> cameraFile!!.outputStream().use { input.copyTo(it) } }
+                    }
                     val uri = Uri.fromFile(cameraFile)
                     //这里拦截有头像时不用裁剪但返回信息的情况
                     if (width == -1 && height == -1) {
@@ -1446,8 +1453,8 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
                             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
 
                             // From Q on, the MediaStore entry is placed under Pictures/LSSC by
-                            // relative path. Earlier versions use an absolute DATA path, taken
-                            // from cameraFile.
+                            // relative path, and the result handler copies it into cameraFile.
+                            // Earlier versions use an absolute DATA path, taken from cameraFile.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 put(
                                     MediaStore.MediaColumns.RELATIVE_PATH,
@@ -1458,13 +1465,11 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), IPro
                             }
                         }
 
-                        intent.putExtra(
-                            MediaStore.EXTRA_OUTPUT,
-                            contentResolver.insert(
-                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                values
-                            )
+                        cameraUri = contentResolver.insert(
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            values
                         )
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
 
                         cameraLauncher.launch(intent)
                     }

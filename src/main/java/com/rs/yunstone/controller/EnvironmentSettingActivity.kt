@@ -124,6 +124,7 @@ class EnvironmentSettingActivity : ViewBindingActivity<ActivityEnvironmentSettin
             URLConstants.BASE_JAVA_URL = "http://www.dev-cloud.example"
             URLConstants.BASE_JAVA_FRONT_URL = "http://www.dev-cloud.example"
             URLConstants.JAVA_SERVER_PORT = ":8088"
+            URLConstants.FRONT_PORT = ""
             saveAndSetUp()
         }
         binding.llSwitchToLocal.setOnClickListener {
@@ -133,6 +134,7 @@ class EnvironmentSettingActivity : ViewBindingActivity<ActivityEnvironmentSettin
             URLConstants.BASE_JAVA_URL = "http://www.dev-cloud.example"
             URLConstants.BASE_JAVA_FRONT_URL = "http://www.dev-cloud.example"
             URLConstants.JAVA_SERVER_PORT = ":8088"
+            URLConstants.FRONT_PORT = ""
             saveAndSetUp()
         }
         binding.llAndroidJsDebug.setOnClickListener {
@@ -290,6 +292,7 @@ class EnvironmentSettingActivity : ViewBindingActivity<ActivityEnvironmentSettin
                             inputString.toInt()
                         }catch (e : NumberFormatException){
                             toast("请输入正确的端口地址")
+                            return@onPositive
                         }
                     }
                     URLConstants.FRONT_PORT = inputString
@@ -311,8 +314,7 @@ class EnvironmentSettingActivity : ViewBindingActivity<ActivityEnvironmentSettin
         SPUtils.put(App.mContext, "MY_BASE_FRONT_URL", URLConstants.BASE_FRONT_URL)
         SPUtils.put(App.mContext, "MY_BASE_JAVA_URL", URLConstants.BASE_JAVA_URL)
         SPUtils.put(App.mContext, "MY_BASE_JAVA_FRONT_URL", URLConstants.BASE_JAVA_FRONT_URL)
-        // The stored front port is always cleared on a preset switch, whatever FRONT_PORT holds in
-        // memory.
+        // Every preset clears the front port, so the stored one is cleared with it.
         SPUtils.put(App.mContext, "FRONT_PORT", "")
         setText()
         showProgressDialog(getString(R.string.switching))

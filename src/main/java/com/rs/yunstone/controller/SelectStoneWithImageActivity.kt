@@ -348,10 +348,8 @@ class SelectStoneWithImageActivity : ViewBindingActivity<ActivitySelectStoneType
         for (c in classifyData) {
             val sortModel = SortModel(c.spell, c)
             // 已经添加 不可点击项
-            val rJson = Gson().toJson(originalSelectedList)
-            // An item is disabled when its code appears anywhere in the JSON text of the
-            // already-added list. The list is re-serialised for every item in the page.
-            if (rJson.contains(c.code)) {
+            // An item is disabled when the already-added list holds a stone with its code.
+            if (originalSelectedList.any { it.itemCode == c.code }) {
                 sortModel.disable = true
             }
             if (selectedList.size > 0) {

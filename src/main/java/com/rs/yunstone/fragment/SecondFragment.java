@@ -514,13 +514,13 @@ public class SecondFragment extends BaseFragment implements ILocationListener {
 
         currentProvince = event.location.province;
         currentCity = event.location.city;
-        tvTitleTtem.setText(TextUtils.isEmpty(currentCity) ? currentProvince : currentCity
-        );
-        // The event may arrive off the UI thread. runOnUiThread runs the refresh right away when
-        // already on it, otherwise it posts the refresh.
+        // The event may arrive off the UI thread. runOnUiThread runs the title change and the
+        // refresh right away when already on it, otherwise it posts them.
         mContext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                tvTitleTtem.setText(TextUtils.isEmpty(currentCity) ? currentProvince : currentCity
+                );
                 refreshData();
             }
         });

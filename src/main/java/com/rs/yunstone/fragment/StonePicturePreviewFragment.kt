@@ -1,7 +1,7 @@
 package com.rs.yunstone.fragment
 
-import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
 
 import com.bumptech.glide.Glide
@@ -13,10 +13,12 @@ import com.rs.yunstone.model.StoneDataForPreview
 import com.rs.yunstone.tpl.ViewBindingFragment
 import com.rs.yunstone.view.ImageSource
 
+import java.io.File
+
 import kotlin.jvm.JvmStatic
 
 class StonePicturePreviewFragment : ViewBindingFragment<FragmentStonePicturePreviewBinding>() {
-    var target: CustomTarget<Bitmap>? = null
+    var target: CustomTarget<File>? = null
     override fun onDestroyView() {
         // Clearing the target stops a pending load from calling into the binding after the view is
         // gone.
@@ -27,19 +29,19 @@ class StonePicturePreviewFragment : ViewBindingFragment<FragmentStonePicturePrev
     override fun init() {
         val stoneDataForPreview =
             arguments!!.getParcelable<StoneDataForPreview>("bean")!!
-        target = object : CustomTarget<Bitmap>() {
+        target = object : CustomTarget<File>() {
             override fun onResourceReady(
-                resource: Bitmap,
-                transition: Transition<in Bitmap>?
+                resource: File,
+                transition: Transition<in File>?
             ) {
-                // The whole bitmap is decoded first and then handed to the large view.
-                binding.largeView.setImage(ImageSource.bitmap(resource))
+                // The downloaded file is handed to the large view, which decodes it tile by tile.
+                binding.largeView.setImage(ImageSource.uri(Uri.fromFile(resource)))
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {}
         }
         GlideApp.with(this)
-            .asBitmap()
+            .asFile()
             .load(stoneDataForPreview.picture)
             .into(target!!)
     }

@@ -304,6 +304,7 @@ public class ThirdFragment extends BaseFragment {
         CallBack<StoneFilterData> callback = new CallBack<StoneFilterData>() {
             @Override
             public void _onError(String message) {
+                toast(message);
             }
 
             @Override
@@ -595,6 +596,9 @@ public class ThirdFragment extends BaseFragment {
     }
 
     private void showWindow(int pos) {
+        if (stoneFilterData == null) {
+            getFilterData();
+        }
         // The window, pager and page views are built once, on first open, and reused afterwards.
         if (filterWindow == null) {
             createViews();

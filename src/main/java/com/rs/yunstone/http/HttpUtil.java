@@ -94,7 +94,7 @@ public class HttpUtil {
     /**
      * Posts fileName as the "code" form field and streams the response into the "area" external
      * files directory. It returns that directory plus fileName, replacing any file with the same
-     * name.
+     * name. An error status throws IOException and leaves that file as it was.
      */
     public String downloadFile(String url,String fileName) throws IOException {
         // The "__t" millisecond parameter makes every call a distinct URL.
@@ -107,6 +107,10 @@ public class HttpUtil {
         OKHttpUtil okHttpUtil = OKHttpUtil.getUtil();
         OkHttpClient client = okHttpUtil.getOkHttpClient();
         Response response = client.newCall(request).execute();
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException(String.valueOf(response.code()));
+        }
         byte[] bytes = new byte[2048];
         int len;
         InputStream inputStream = response.body().byteStream();
@@ -147,6 +151,10 @@ public class HttpUtil {
         OKHttpUtil okHttpUtil = OKHttpUtil.getUtil();
         OkHttpClient client = okHttpUtil.getOkHttpClient();
         Response response = client.newCall(request).execute();
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException(String.valueOf(response.code()));
+        }
         byte[] bytes = new byte[2048];
         int len;
         InputStream inputStream = response.body().byteStream();

@@ -196,13 +196,14 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
-        // FIT_XY stretches the screen-sized bitmap to whatever size the content view has.
-        overlay.setScaleType(ImageView.ScaleType.FIT_XY);
+        // The decor view starts at the screen's top-left, so the screen-sized bitmap is drawn
+        // unscaled there and the anchor, the highlight and the button's hit area line up.
+        overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
-        // Added as the last child of the content frame with MATCH_PARENT, so it draws over the
-        // whole page.
+        // Added as the last child of the decor view with MATCH_PARENT, so it draws over the
+        // whole window.
         contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
         overlay.setOnTouchListener(new View.OnTouchListener() {
@@ -325,9 +326,9 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
-        overlay.setScaleType(ImageView.ScaleType.FIT_XY);
+        overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
         contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
@@ -437,9 +438,9 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
-        overlay.setScaleType(ImageView.ScaleType.FIT_XY);
+        overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
         contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
@@ -551,9 +552,9 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
-        overlay.setScaleType(ImageView.ScaleType.FIT_XY);
+        overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
         contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
@@ -660,9 +661,9 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
-        overlay.setScaleType(ImageView.ScaleType.FIT_XY);
+        overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
         contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
@@ -786,9 +787,9 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
-        overlay.setScaleType(ImageView.ScaleType.FIT_XY);
+        overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
         contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
@@ -902,9 +903,9 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
-        overlay.setScaleType(ImageView.ScaleType.FIT_XY);
+        overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
         contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
@@ -1018,9 +1019,9 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
-        overlay.setScaleType(ImageView.ScaleType.FIT_XY);
+        overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
         contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
@@ -1154,9 +1155,9 @@ public class GuideUtil {
         canvas.drawBitmap(confirm_bitmap, confirm_bitmap_x, confirm_bitmap_y, paint);
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
-        final ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
-        overlay.setScaleType(ImageView.ScaleType.FIT_XY);
+        overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
         contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
@@ -1272,9 +1273,9 @@ public class GuideUtil {
         canvas.drawBitmap(confirm_bitmap, confirm_bitmap_x, confirm_bitmap_y, paint);
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
-        final ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
-        overlay.setScaleType(ImageView.ScaleType.FIT_XY);
+        overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
         contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
@@ -1390,9 +1391,9 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
-        overlay.setScaleType(ImageView.ScaleType.FIT_XY);
+        overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
         contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));

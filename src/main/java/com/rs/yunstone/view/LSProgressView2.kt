@@ -159,8 +159,10 @@ open class LSProgressView2 : View {
         // have advanced logoIndex.
         logo = BitmapFactory.decodeResource(resources, logoRes[logoIndex])
         if (isPlaying) {
-            // While playing, each draw schedules the next frame about 10 ms later. Once isPlaying
-            // is false, a pending runnable still redraws, but that draw posts nothing.
+            // While playing, each draw schedules the next frame about 10 ms later, replacing one
+            // that another draw already scheduled. Once isPlaying is false, a pending runnable
+            // still redraws, but that draw posts nothing.
+            removeCallbacks(r)
             postDelayed(r, 10)
         }
     }

@@ -78,7 +78,7 @@ public class Album extends ContentProvider {
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         Object[] row = row(uri);
         if (row == null) throw new FileNotFoundException(uri.toString());
-        return ParcelFileDescriptor.open(new File((String) row[1]), ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(new File((String) row[1]), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
@@ -88,7 +88,9 @@ public class Album extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        // A new, empty entry, such as the one a camera app is asked to write its picture into.
+        File file = new File(getContext().getCacheDir(), "media-" + (ROWS.size() + 1));
+        return add(file, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 0, uri);
     }
 
     @Override

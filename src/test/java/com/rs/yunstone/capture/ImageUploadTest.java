@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.talvonia.imagepicker.ImagePicker;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -79,6 +81,29 @@ public class ImageUploadTest {
         assertTrue(PageHost.lastJs(page), answer.find());
         File croppedFile = new File(CropImage.getActivityResult(cropped).getUri().getPath());
         assertArrayEquals(Files.readAllBytes(croppedFile.toPath()), Device.fromServer(answer.group(1)));
+    }
+
+    @Test
+    public void pageGetsTheUrlOfAPictureTakenWithTheCamera() throws Exception {
+        PageHost.grant(Manifest.permission.CAMERA);
+        File photo = Device.photo(dir, 320, 240, false);
+        MultiWebActivity page = PageHost.openPage("h5/avatar.html");
+
+        PageHost.bridge(page).showImgSelectWindow("Files/Files/UploadImg", "onAvatar", -1, -1);
+        Settle.until(() -> Device.withText(page.getWindow().getDecorView(), page.getString(R.string.take_a_picture)) != null);
+        Device.withText(page.getWindow().getDecorView(), page.getString(R.string.take_a_picture)).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        // The camera app writes its picture where the intent asks.
+        try (OutputStream out = page.getContentResolver().openOutputStream(shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Files.copy(photo.toPath(), out);
+        }
+        shadowOf(page).receiveResult(shot.intent, Activity.RESULT_OK, null);
+
+        Matcher answer = Pattern.compile("javascript:onAvatar\\('OK','(http[^']+)'\\)")
+                .matcher(PageHost.awaitJs(page, "onAvatar("));
+        assertTrue(PageHost.lastJs(page), answer.find());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Device.fromServer(answer.group(1)));
     }
 
     @Test

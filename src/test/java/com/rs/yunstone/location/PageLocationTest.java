@@ -109,6 +109,16 @@ public class PageLocationTest {
     }
 
     @Test
+    public void anAreaListTheServerLacksIsNotKept() {
+        MultiWebActivity page = PageHost.openPage("h5/area.html");
+
+        PageHost.bridge(page).showWheelWindow("156", 2, "/apis/baseData/noAreaList", "onAreaChoose", "", "", "");
+        Settle.until(() -> ShadowToast.getLatestToast() != null || !AreaVersionData.needUpdate("156", 2));
+
+        assertTrue(AreaVersionData.needUpdate("156", 2));
+    }
+
+    @Test
     public void openMapHandsTheDestinationToTheChosenMapApp() {
         MultiWebActivity page = PageHost.openPage("h5/shop.html");
 

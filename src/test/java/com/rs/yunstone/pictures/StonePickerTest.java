@@ -139,4 +139,16 @@ public class StonePickerTest {
         assertEquals(MultiWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("/content/vue/stone/none.html", ((WindowParams) web.getParcelableExtra("window_params")).webUrl);
     }
+
+    @Test
+    public void aStoneWhoseCodeIsPartOfAnAddedOnesCanBePicked() {
+        Page page = Page.open(PAGE);
+        page.control.selectStoneWithImage("{\"stoneList\":[{\"itemCode\":\"10041\",\"itemName\":\"中国黑二号\"}]}", 1, "/content/vue/stone/none.html", "onImages");
+        Intent started = page.nextStarted();
+        SelectStoneWithImageActivity picker = picker(page, SelectStoneWithImageActivity.class, started);
+        tap(picker, "中国黑");
+        picker.findViewById(R.id.tvSure).performClick();
+        String picked = shadowOf(picker).getResultIntent().getStringExtra("selectedStoneType");
+        assertTrue(picked, picked.contains("1004"));
+    }
 }

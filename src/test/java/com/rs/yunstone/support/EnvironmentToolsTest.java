@@ -134,6 +134,25 @@ public class EnvironmentToolsTest {
     }
 
     @Test
+    public void aFrontPortMustBeANumberAndAPresetClearsIt() {
+        settings.findViewById(R.id.llChangeFrontPort).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etDialogContent)).setText("80ab");
+        dialog.findViewById(R.id.tvDialogPositiveBtn).performClick();
+        assertEquals(frontPort, URLConstants.FRONT_PORT);
+        assertEquals(frontPort, SPUtils.get(app, "FRONT_PORT", ""));
+
+        settings.findViewById(R.id.llChangeFrontPort).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etDialogContent)).setText("8081");
+        dialog.findViewById(R.id.tvDialogPositiveBtn).performClick();
+        assertEquals("8081", URLConstants.FRONT_PORT);
+        settings.findViewById(R.id.llSwitchToTest).performClick();
+        assertEquals("", URLConstants.FRONT_PORT);
+        assertEquals("", SPUtils.get(app, "FRONT_PORT", ""));
+    }
+
+    @Test
     public void debuggerListsTheBridgeMethods() {
         settings.findViewById(R.id.llAndroidJsDebug).performClick();
         Intent intent = shadowOf(settings).getNextStartedActivity();
