@@ -124,7 +124,6 @@ class EnvironmentSettingActivity : ViewBindingActivity<ActivityEnvironmentSettin
             URLConstants.BASE_JAVA_URL = "http://www.dev-cloud.example"
             URLConstants.BASE_JAVA_FRONT_URL = "http://www.dev-cloud.example"
             URLConstants.JAVA_SERVER_PORT = ":8088"
-            URLConstants.FRONT_PORT = ""
             saveAndSetUp()
         }
         binding.llSwitchToLocal.setOnClickListener {
@@ -134,7 +133,6 @@ class EnvironmentSettingActivity : ViewBindingActivity<ActivityEnvironmentSettin
             URLConstants.BASE_JAVA_URL = "http://www.dev-cloud.example"
             URLConstants.BASE_JAVA_FRONT_URL = "http://www.dev-cloud.example"
             URLConstants.JAVA_SERVER_PORT = ":8088"
-            URLConstants.FRONT_PORT = ""
             saveAndSetUp()
         }
         binding.llAndroidJsDebug.setOnClickListener {
@@ -314,7 +312,8 @@ class EnvironmentSettingActivity : ViewBindingActivity<ActivityEnvironmentSettin
         SPUtils.put(App.mContext, "MY_BASE_FRONT_URL", URLConstants.BASE_FRONT_URL)
         SPUtils.put(App.mContext, "MY_BASE_JAVA_URL", URLConstants.BASE_JAVA_URL)
         SPUtils.put(App.mContext, "MY_BASE_JAVA_FRONT_URL", URLConstants.BASE_JAVA_FRONT_URL)
-        // Every preset clears the front port, so the stored one is cleared with it.
+        // Every preset clears the front port, in memory and stored.
+        URLConstants.FRONT_PORT = ""
         SPUtils.put(App.mContext, "FRONT_PORT", "")
         setText()
         showProgressDialog(getString(R.string.switching))

@@ -196,7 +196,7 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
+        final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
         // The decor view starts at the screen's top-left, so the screen-sized bitmap is drawn
         // unscaled there and the anchor, the highlight and the button's hit area line up.
@@ -204,7 +204,7 @@ public class GuideUtil {
         overlay.setImageBitmap(bitmap);
         // Added as the last child of the decor view with MATCH_PARENT, so it draws over the
         // whole window.
-        contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
+        decorView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
         overlay.setOnTouchListener(new View.OnTouchListener() {
             float x, y;
@@ -247,7 +247,7 @@ public class GuideUtil {
             @Override
             public void onClick(View view) {
                 isShowing = false;
-                contentView.removeView(view);
+                decorView.removeView(view);
             }
         });
     }
@@ -326,11 +326,11 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
+        final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
         overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
-        contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
+        decorView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
         overlay.setOnTouchListener(new View.OnTouchListener() {
             float x, y;
@@ -361,7 +361,7 @@ public class GuideUtil {
             @Override
             public void onClick(View view) {
                 isShowing = false;
-                contentView.removeView(view);
+                decorView.removeView(view);
             }
         });
     }
@@ -438,11 +438,11 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
+        final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
         overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
-        contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
+        decorView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
         overlay.setOnTouchListener(new View.OnTouchListener() {
             float x, y;
@@ -473,7 +473,7 @@ public class GuideUtil {
             @Override
             public void onClick(View view) {
                 isShowing = false;
-                contentView.removeView(view);
+                decorView.removeView(view);
             }
         });
     }
@@ -552,11 +552,11 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
+        final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
         overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
-        contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
+        decorView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
         overlay.setOnTouchListener(new View.OnTouchListener() {
             float x, y;
@@ -587,7 +587,7 @@ public class GuideUtil {
             @Override
             public void onClick(View view) {
                 isShowing = false;
-                contentView.removeView(view);
+                decorView.removeView(view);
             }
         });
     }
@@ -661,11 +661,11 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
+        final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
         overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
-        contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
+        decorView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
         overlay.setOnTouchListener(new View.OnTouchListener() {
             float x, y;
@@ -696,7 +696,7 @@ public class GuideUtil {
             @Override
             public void onClick(View view) {
                 isShowing = false;
-                contentView.removeView(view);
+                decorView.removeView(view);
             }
         });
     }
@@ -787,11 +787,11 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
+        final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
         overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
-        contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
+        decorView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
         overlay.setOnTouchListener(new View.OnTouchListener() {
             float x, y;
@@ -822,7 +822,7 @@ public class GuideUtil {
             @Override
             public void onClick(View view) {
                 isShowing = false;
-                contentView.removeView(view);
+                decorView.removeView(view);
             }
         });
     }
@@ -903,11 +903,11 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
+        final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
         overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
-        contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
+        decorView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
         overlay.setOnTouchListener(new View.OnTouchListener() {
             float x, y;
@@ -938,7 +938,7 @@ public class GuideUtil {
             @Override
             public void onClick(View view) {
                 isShowing = false;
-                contentView.removeView(view);
+                decorView.removeView(view);
             }
         });
     }
@@ -1019,11 +1019,11 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
+        final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
         overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
-        contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
+        decorView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
         overlay.setOnTouchListener(new View.OnTouchListener() {
             float x, y;
@@ -1054,7 +1054,7 @@ public class GuideUtil {
             @Override
             public void onClick(View view) {
                 isShowing = false;
-                contentView.removeView(view);
+                decorView.removeView(view);
             }
         });
     }
@@ -1155,11 +1155,11 @@ public class GuideUtil {
         canvas.drawBitmap(confirm_bitmap, confirm_bitmap_x, confirm_bitmap_y, paint);
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
-        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
+        final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
         overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
-        contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
+        decorView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
         overlay.setOnTouchListener(new View.OnTouchListener() {
             float x, y;
@@ -1191,7 +1191,7 @@ public class GuideUtil {
             @Override
             public void onClick(View view) {
                 isShowing = false;
-                contentView.removeView(view);
+                decorView.removeView(view);
             }
         });
     }
@@ -1273,11 +1273,11 @@ public class GuideUtil {
         canvas.drawBitmap(confirm_bitmap, confirm_bitmap_x, confirm_bitmap_y, paint);
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
-        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
+        final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
         overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
-        contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
+        decorView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
         overlay.setOnTouchListener(new View.OnTouchListener() {
             float x, y;
@@ -1308,7 +1308,7 @@ public class GuideUtil {
             @Override
             public void onClick(View view) {
                 isShowing = false;
-                contentView.removeView(view);
+                decorView.removeView(view);
             }
         });
     }
@@ -1391,11 +1391,11 @@ public class GuideUtil {
         final RectF rectF = new RectF(confirm_bitmap_x, confirm_bitmap_y, confirm_bitmap_x +
                 confirm_bitmap.getWidth(), confirm_bitmap_y + confirm_bitmap.getHeight());
 
-        final ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
+        final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         ImageView overlay = new ImageView(activity.getApplicationContext());
         overlay.setScaleType(ImageView.ScaleType.MATRIX);
         overlay.setImageBitmap(bitmap);
-        contentView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
+        decorView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.MATCH_PARENT));
         overlay.setOnTouchListener(new View.OnTouchListener() {
             float x, y;
@@ -1426,7 +1426,7 @@ public class GuideUtil {
             @Override
             public void onClick(View view) {
                 isShowing = false;
-                contentView.removeView(view);
+                decorView.removeView(view);
             }
         });
     }

@@ -99,15 +99,20 @@ public class EnvironmentToolsTest {
                 .login(new SimpleRequest("phone", phone).addPair("password", "env2024").build()).toBlocking().first().data;
     }
 
+    /** Types the text into the dialog that the row opens and confirms it. */
+    private void enter(int row, String text) {
+        settings.findViewById(row).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etDialogContent)).setText(text);
+        dialog.findViewById(R.id.tvDialogPositiveBtn).performClick();
+    }
+
     @Test
     public void enteredAddressIsUsedAndAPresetLogsOut() throws Exception {
         UserHelper.onLogin(newAccount());
         String entered = baseUrl.replace("127.0.0.1", "localhost");
 
-        settings.findViewById(R.id.llChangeBaseUrl).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etDialogContent)).setText(entered);
-        dialog.findViewById(R.id.tvDialogPositiveBtn).performClick();
+        enter(R.id.llChangeBaseUrl, entered);
         assertEquals(entered, SPUtils.get(app, "MY_BASE_URL", ""));
         // The server answers the download address on the host the request was sent to.
         String apk = HttpUtil.getUtil().getService(GetVersionService.class)
@@ -125,27 +130,18 @@ public class EnvironmentToolsTest {
 
     @Test
     public void anAddressWithoutSchemeIsRefused() {
-        settings.findViewById(R.id.llChangeBaseUrl).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etDialogContent)).setText("api.example.com/");
-        dialog.findViewById(R.id.tvDialogPositiveBtn).performClick();
+        enter(R.id.llChangeBaseUrl, "api.example.com/");
         assertEquals(baseUrl, URLConstants.BASE_URL);
         assertEquals(baseUrl, SPUtils.get(app, "MY_BASE_URL", ""));
     }
 
     @Test
     public void aFrontPortMustBeANumberAndAPresetClearsIt() {
-        settings.findViewById(R.id.llChangeFrontPort).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etDialogContent)).setText("80ab");
-        dialog.findViewById(R.id.tvDialogPositiveBtn).performClick();
+        enter(R.id.llChangeFrontPort, "80ab");
         assertEquals(frontPort, URLConstants.FRONT_PORT);
         assertEquals(frontPort, SPUtils.get(app, "FRONT_PORT", ""));
 
-        settings.findViewById(R.id.llChangeFrontPort).performClick();
-        dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etDialogContent)).setText("8081");
-        dialog.findViewById(R.id.tvDialogPositiveBtn).performClick();
+        enter(R.id.llChangeFrontPort, "8081");
         assertEquals("8081", URLConstants.FRONT_PORT);
         settings.findViewById(R.id.llSwitchToTest).performClick();
         assertEquals("", URLConstants.FRONT_PORT);
